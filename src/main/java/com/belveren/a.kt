@@ -1,0 +1,14 @@
+package com.belveren
+
+class a {
+    /**
+     * Implementers must supply one(), which takes no arguments and returns nothing.
+     */
+    interface In {
+        fun one()
+    }
+
+        fun test(string: String) {
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.belveren.perrys.fragment.order.detail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belveren.perrys.BaseActivity;
+import com.belveren.perrys.BaseFragment;
+import com.belveren.perrys.R;
+
+public class WaitArriveToStoreOrderFragment extends BaseFragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // No fields are bound in this class, yet the binder still runs on the view before it is
+        // returned.
+        View view = inflater.inflate(R.layout.fragment_wait_arrive_to_store_order_detail, null);
+        ((BaseActivity) getActivity()).newButterKnifeBinder(this, view);
+        return view;
+    }
+}

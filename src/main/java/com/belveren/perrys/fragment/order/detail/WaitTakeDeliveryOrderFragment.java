@@ -1,0 +1,72 @@
+package com.belveren.perrys.fragment.order.detail;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.commonlib.util.CommonUtil;
+import com.belveren.perrys.BaseActivity;
+import com.belveren.perrys.BaseFragment;
+import com.belveren.perrys.R;
+import com.belveren.perrys.activity.LogisticsInfoActivity;
+import com.belveren.perrys.adapter.BaseAppListAdapter;
+import com.belveren.perrys.view.MyListView;
+
+/**
+ * Order detail screen with a three-row goods list and a button that opens LogisticsInfoActivity.
+ */
+public class WaitTakeDeliveryOrderFragment extends BaseFragment {
+
+    @BindView(R.id.goodsListView)
+    MyListView goodsListView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_wait_take_delivery_order_detail, null);
+        ((BaseActivity) getActivity()).newButterKnifeBinder(this, view);
+        // initViews must precede createTestData, which casts getAdapter() and would throw on null;
+        // binding must precede both.
+        initViews();
+        createTestData();
+        return view;
+    }
+
+    private void createTestData() {
+        BaseAppListAdapter adapter = (BaseAppListAdapter) goodsListView.getAdapter();
+        // Three bare Objects; getView ignores the item, so each row is the plain inflated layout.
+        adapter.getData().addAll(CommonUtil.quickCreateList(new Object(), new Object(), new Object()));
+        adapter.notifyDataSetChanged();
+    }
+
+    private void initViews() {
+        goodsListView.setAdapter(new BaseAppListAdapter() {
+            @Override
+            public View getView(int position, View view, ViewGroup parent) {
+                // Inflate only when no recycled row is passed in.
+                if (view == null) {
+                    view = getActivity().getLayoutInflater().inflate(R.layout.list_order_detail_finish_item, null);
+                }
+                return view;
+            }
+        });
+    }
+
+    /**
+     * Only viewLogisticsInfoBtn is wired to this method, so other ids reach the empty default.
+     */
+    @OnClick({R.id.viewLogisticsInfoBtn})
+    public void viewClick(View view) {
+        switch (view.getId()) {
+            case R.id.viewLogisticsInfoBtn:
+                startActivity(new Intent(getActivity(), LogisticsInfoActivity.class));
+                break;
+            default:
+        }
+    }
+
+}
