@@ -133,7 +133,7 @@ public enum ApiUrl {
      * result is never formatted here.
      */
     public String getApiUrl() {
-        return "https://app.shop.example/index.php/api/" + subUrl;
+        return System.getProperty("perrys.api.host", "https://app.shop.example") + "/index.php/api/" + subUrl;
     }
 
     //商品详情页
