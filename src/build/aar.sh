@@ -43,6 +43,8 @@ aapt)
     fi
   done
   extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+  # resources of the replacements and stand-ins in stubs/ (their packages' R classes come from the app's R)
+  [ -d "$base/stubs/res" ] && res_args=(-S "$base/stubs/res" "${res_args[@]}")
   assets=()
   [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
   rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
