@@ -15,8 +15,10 @@ import android.os.Looper;
 import androidx.exifinterface.media.ExifInterface;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +109,7 @@ public class Luban {
             }
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
+            decode(file, opts);
             if (opts.outWidth <= 0 || opts.outHeight <= 0) {
                 throw new IOException("not an image: " + file);
             }
@@ -117,7 +119,7 @@ public class Luban {
             }
             opts = new BitmapFactory.Options();
             opts.inSampleSize = sample;
-            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
+            Bitmap bitmap = decode(file, opts);
             if (bitmap == null) {
                 throw new IOException("cannot decode " + file);
             }
@@ -138,6 +140,12 @@ public class Luban {
                 return file;
             }
             return out;
+        }
+
+        private static Bitmap decode(File file, BitmapFactory.Options opts) throws IOException {
+            try (InputStream in = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(in, null, opts);
+            }
         }
     }
 }
