@@ -1,0 +1,89 @@
+package com.belveren.perrys;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.belveren.perrys.model.UserInfo;
+import com.belveren.perrys.model.response.LoginResponse;
+import com.google.gson.Gson;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Base of the job tests: the backend replacement on 127.0.0.1 with perrys.api.host pointed at it,
+ * no one signed in, and a wait on the main looper until the answer has arrived.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0);
+        System.setProperty("perrys.api.host", server.baseUrl());
+        UserInfo.getInstance().logout();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs a user in with a verify code, as LoginActivity does, and keeps the answer in UserInfo. */
+    protected LoginResponse.LoginData login(String phone) {
+        String token = post("Index/requestToken", "");
+        token = new Gson().fromJson(token, com.belveren.perrys.model.response.TokenResponse.class).data;
+        post("Index/sendMsg", "mobile=" + phone + "&scene=1&token=" + token);
+        String body = post("Index/login", "username=" + phone + "&verify_code=" + server.verifyCode(phone));
+        LoginResponse.LoginData data = new Gson().fromJson(body, LoginResponse.class).data;
+        UserInfo.getInstance().setLoginData(data);
+        return data;
+    }
+
+    private String post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/index.php/api/" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream b = new ByteArrayOutputStream();
+                in.transferTo(b);
+                return b.toString(StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
