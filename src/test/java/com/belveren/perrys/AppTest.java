@@ -32,7 +32,7 @@ public abstract class AppTest {
     protected BackendServer server;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("perrys.api.host", server.baseUrl());
         UserInfo.getInstance().logout();
