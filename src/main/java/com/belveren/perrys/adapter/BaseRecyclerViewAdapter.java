@@ -16,7 +16,7 @@ import java.util.List;
  * Generic adapter that inflates one item layout for every row and reports row clicks through
  * OnItemClick. Subclasses fill rows; this class only wires the click.
  */
-public class BaseRecyclerViewAdapter extends RecyclerView.Adapter {
+public class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
 
     List data = new ArrayList<>();
     int itemLayout;
@@ -25,7 +25,7 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter {
     public BaseRecyclerViewAdapter(int itemLayout){
         this.itemLayout = itemLayout;
     }
-    public List getData(){
+    public List<T> getData(){
         return data;
     }
 
@@ -81,7 +81,7 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter {
          * Unchecked cast: the caller's target type must match the view, or a ClassCastException is
          * thrown at the assignment.
          */
-        public <T> T getView(@IdRes int idRes){
+        public <T extends View> T getView(@IdRes int idRes){
             return (T) itemContentView.findViewById(idRes);
         }
 

@@ -1,0 +1,78 @@
+package com.belveren.perrys;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.belveren.perrys.model.UserInfo;
+import com.belveren.perrys.util.CacheUtil;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+public class App extends Application {
+
+    /**
+     * The app's WeChat AppID (a placeholder: the tree names none).
+     */
+    public static final String WX_APP_ID = "wx0000000000000000";
+
+    public IWXAPI wxApi;
+
+    public final ActivityCounter activityLifecycleCallbacks = new ActivityCounter();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
+        CacheUtil.INSTANCE.init(this);
+        SignManager.instace.initCache(this);
+        UserInfo.getInstance().loadData();
+    }
+
+    /**
+     * Makes wxApi on first use and registers the app with WeChat.
+     */
+    public void createWXApi() {
+        if (wxApi == null) {
+            wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
+            wxApi.registerApp(WX_APP_ID);
+        }
+    }
+
+    /**
+     * activityStartCount: the activities of this app now alive (created and not yet destroyed).
+     */
+    public static class ActivityCounter implements ActivityLifecycleCallbacks {
+        public int activityStartCount = 0;
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            activityStartCount++;
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            activityStartCount--;
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+    }
+}
