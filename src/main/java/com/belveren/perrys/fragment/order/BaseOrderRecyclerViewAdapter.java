@@ -8,11 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belveren.perrys.adapter.BaseRecyclerViewAdapter;
+import com.belveren.perrys.model.response.OrderListHttpResponse;
 
 /**
  * Base for the order list adapters. It inflates the item layout that belongs to the view type.
  */
-public abstract class BaseOrderRecyclerViewAdapter extends BaseRecyclerViewAdapter {
+public abstract class BaseOrderRecyclerViewAdapter extends BaseRecyclerViewAdapter<OrderListHttpResponse.OrderData> {
 
     public BaseOrderRecyclerViewAdapter(int layoutResId) {
         super(layoutResId);
