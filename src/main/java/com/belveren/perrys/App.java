@@ -8,6 +8,7 @@ import com.belveren.perrys.model.UserInfo;
 import com.belveren.perrys.util.CacheUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tauth.Tencent;
 
 public class App extends Application {
 
@@ -16,7 +17,14 @@ public class App extends Application {
      */
     public static final String WX_APP_ID = "wx0000000000000000";
 
+    /**
+     * The app's QQ AppID (a placeholder: the tree names none).
+     */
+    public static final String QQ_APP_ID = "100000000";
+
     public IWXAPI wxApi;
+
+    public Tencent tencent;
 
     public final ActivityCounter activityLifecycleCallbacks = new ActivityCounter();
 
@@ -36,6 +44,15 @@ public class App extends Application {
         if (wxApi == null) {
             wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
             wxApi.registerApp(WX_APP_ID);
+        }
+    }
+
+    /**
+     * Makes tencent (the QQ API) on first use.
+     */
+    public void createQQApi() {
+        if (tencent == null) {
+            tencent = Tencent.createInstance(QQ_APP_ID, this);
         }
     }
 
