@@ -11,7 +11,16 @@ import com.squareup.picasso.Picasso;
  */
 public class PicassoSafeLoadUtil {
 
+    /**
+     * Built from the application context on first use, so it needs no PicassoProvider (which
+     * Picasso.get() reads and Robolectric does not start).
+     */
+    private static Picasso picasso;
+
     public static void safeLoad(String url, ImageView imageView) {
-        Picasso.get().load(TextUtils.isEmpty(url) ? null : url).into(imageView);
+        if (picasso == null) {
+            picasso = new Picasso.Builder(imageView.getContext().getApplicationContext()).build();
+        }
+        picasso.load(TextUtils.isEmpty(url) ? null : url).into(imageView);
     }
 }
