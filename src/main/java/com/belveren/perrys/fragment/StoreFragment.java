@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import com.belveren.perrys.BaseActivity;
 import com.belveren.perrys.BaseFragment;
 import com.belveren.perrys.R;
+import com.belveren.perrys.activity.GoodsSearchResultActivity;
 import com.belveren.perrys.activity.NormalWebviewActivity;
 import com.belveren.perrys.activity.SearchGoodsActivity;
 import com.belveren.perrys.activity.StoreClassificationWineActivity;
@@ -21,7 +22,7 @@ import com.belveren.perrys.adapter.BaseAppListAdapter;
 import com.belveren.perrys.adapter.StoreBannerPagerAdapter;
 import com.belveren.perrys.http.ApiUrl;
 import com.belveren.perrys.model.UserInfo;
-import com.belveren.perrys.model.response.CatogryGoodResponse;
+import com.belveren.perrys.model.response.GuessYouLikeResponse;
 import com.belveren.perrys.model.response.StoreIndexResponse;
 import com.belveren.perrys.util.PicassoSafeLoadUtil;
 import com.belveren.perrys.view.CustomGridView;
@@ -31,7 +32,6 @@ import com.commonlib.view.NormalViewHolder;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
@@ -43,9 +43,9 @@ import java.util.Map;
 
 /**
  * Tab 2 of MainActivity: the store's index. API_STORE_INDEX gives the banner, the category menu
- * and the hot goods; API_GUESS_YOU_LIKE (form page) the "guess you like" goods, a page at a time in
- * the shape of CatogryGoodResponse. A category opens StoreClassificationWineActivity, a product its
- * goods page (after login, as the page needs the token).
+ * and the hot goods; API_GUESS_YOU_LIKE the "guess you like" search words (GuessYouLikeResponse).
+ * A category opens StoreClassificationWineActivity, a product its goods page (after login, as the
+ * page needs the token), a search word the goods found by it.
  */
 public class StoreFragment extends BaseFragment {
 
@@ -54,8 +54,6 @@ public class StoreFragment extends BaseFragment {
     CustomGridView menuBelowBanner;
     CustomGridView hotGoodsGridView;
     CustomGridView guessLikeGridView;
-
-    int pageIndex = 1;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -128,66 +126,61 @@ public class StoreFragment extends BaseFragment {
             }
         });
 
-        hotGoodsGridView.setAdapter(new GoodsAdapter<StoreIndexResponse.HotGoodsData>() {
+        hotGoodsGridView.setAdapter(new BaseAppListAdapter<StoreIndexResponse.HotGoodsData>() {
             @Override
-            String[] goods(StoreIndexResponse.HotGoodsData item) {
-                return new String[]{item.goods_id, item.goods_name, item.original_img, item.shop_price};
+            public View getView(int position, View convertView, ViewGroup parent) {
+                if (convertView == null) {
+                    convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_product_recommend_item, parent, false);
+                    convertView.setTag(new NormalViewHolder(convertView));
+                }
+                NormalViewHolder holder = (NormalViewHolder) convertView.getTag();
+                StoreIndexResponse.HotGoodsData item = getItem(position);
+                holder.setText(R.id.goodsNameTxt, item.goods_name);
+                PicassoSafeLoadUtil.safeLoad(item.original_img, (ImageView) holder.getView(R.id.goodsImgView));
+                holder.setText(R.id.priceTxt, "￥" + item.shop_price);
+                return convertView;
             }
         });
-        guessLikeGridView.setAdapter(new GoodsAdapter<CatogryGoodResponse.CatogryGoodData>() {
-            @Override
-            String[] goods(CatogryGoodResponse.CatogryGoodData item) {
-                return new String[]{item.goods_id, item.goods_name, item.original_img, item.shop_price};
-            }
-        });
-        AdapterView.OnItemClickListener openGoods = new AdapterView.OnItemClickListener() {
+        hotGoodsGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                GoodsAdapter adapter = (GoodsAdapter) parent.getAdapter();
-                openGoods(adapter.goods(adapter.getItem(position))[0]);
+                openGoods(((StoreIndexResponse.HotGoodsData) parent.getItemAtPosition(position)).goods_id);
             }
-        };
-        hotGoodsGridView.setOnItemClickListener(openGoods);
-        guessLikeGridView.setOnItemClickListener(openGoods);
+        });
 
+        // A search word in the goods row: its name only.
+        guessLikeGridView.setAdapter(new BaseAppListAdapter<String>() {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                if (convertView == null) {
+                    convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_product_recommend_item, parent, false);
+                    convertView.findViewById(R.id.goodsImgView).setVisibility(View.GONE);
+                    convertView.findViewById(R.id.priceTxt).setVisibility(View.GONE);
+                    convertView.setTag(new NormalViewHolder(convertView));
+                }
+                ((NormalViewHolder) convertView.getTag()).setText(R.id.goodsNameTxt, getItem(position));
+                return convertView;
+            }
+        });
+        guessLikeGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                Intent intent = new Intent(getActivity(), GoodsSearchResultActivity.class);
+                intent.putExtra("key_word", (String) parent.getItemAtPosition(position));
+                startActivity(intent);
+            }
+        });
+
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
-                pageIndex = 1;
                 loadStoreIndex();
                 loadGuessYouLike();
             }
         });
-        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore(@NonNull RefreshLayout layout) {
-                pageIndex++;
-                loadGuessYouLike();
-            }
-        });
     }
 
-    /**
-     * Goods grid row (list_product_recommend_item); goods(item) gives {goods_id, goods_name,
-     * original_img, shop_price}.
-     */
-    abstract static class GoodsAdapter<T> extends BaseAppListAdapter<T> {
-        abstract String[] goods(T item);
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_product_recommend_item, parent, false);
-                convertView.setTag(new NormalViewHolder(convertView));
-            }
-            NormalViewHolder holder = (NormalViewHolder) convertView.getTag();
-            String[] goods = goods(getItem(position));
-            holder.setText(R.id.goodsNameTxt, goods[1]);
-            PicassoSafeLoadUtil.safeLoad(goods[2], (ImageView) holder.getView(R.id.goodsImgView));
-            holder.setText(R.id.priceTxt, "￥" + goods[3]);
-            return convertView;
-        }
-    }
 
     private void openGoods(final String goodsId) {
         ((BaseActivity) getActivity()).loginToDo(new BaseActivity.LoginCallback() {
@@ -246,9 +239,6 @@ public class StoreFragment extends BaseFragment {
     }
 
     private void loadGuessYouLike() {
-        final boolean isRefresh = pageIndex == 1;
-        Map<String, String> params = new HashMap<>();
-        params.put("page", pageIndex + "");
         CommonUtil.netPostFormReqeust(getActivity(), new LCE() {
             @Override
             public void showLoading() {
@@ -256,9 +246,7 @@ public class StoreFragment extends BaseFragment {
 
             @Override
             public void hideLoading() {
-                if (refreshLayout == null) return;
-                if (isRefresh) refreshLayout.finishRefresh();
-                else refreshLayout.finishLoadMore();
+                if (refreshLayout != null) refreshLayout.finishRefresh();
             }
 
             @Override
@@ -268,19 +256,15 @@ public class StoreFragment extends BaseFragment {
 
             @Override
             public void showContent(String content) {
-                CatogryGoodResponse response = new Gson().fromJson(content, CatogryGoodResponse.class);
+                GuessYouLikeResponse response = new Gson().fromJson(content, GuessYouLikeResponse.class);
                 if (!response.isSuccess()) {
                     Toast.makeText(getActivity(), response.getErrorMsg(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (response.data == null || response.data.data == null || getView() == null) return;
-                BaseAppListAdapter adapter = (BaseAppListAdapter) guessLikeGridView.getAdapter();
-                if (isRefresh) adapter.getData().clear();
-                adapter.getData().addAll(response.data.data);
-                adapter.notifyDataSetChanged();
-                refreshLayout.setEnableLoadMore(!String.valueOf(response.data.current_page).equals(response.data.last_page));
+                if (response.data == null || getView() == null) return;
+                replaceData(guessLikeGridView, response.data);
             }
-        }, ApiUrl.API_GUESS_YOU_LIKE.getApiUrl(), null, params, tokenHeader());
+        }, ApiUrl.API_GUESS_YOU_LIKE.getApiUrl(), null, null, tokenHeader());
     }
 
     private static void replaceData(CustomGridView gridView, java.util.List<?> data) {
