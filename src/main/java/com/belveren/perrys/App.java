@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.belveren.perrys.model.UserInfo;
 import com.belveren.perrys.util.CacheUtil;
+import com.hyphenate.chatuidemo.DemoHelper;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -27,6 +28,8 @@ public class App extends Application {
         CacheUtil.INSTANCE.init(this);
         SignManager.instace.initCache(this);
         UserInfo.getInstance().loadData();
+        // the chat client: contacts and friend invitations of the signed-in chat user
+        DemoHelper.getInstance().init(this);
     }
 
     /**
