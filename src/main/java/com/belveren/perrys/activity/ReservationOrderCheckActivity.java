@@ -435,8 +435,8 @@ public class ReservationOrderCheckActivity extends BaseNormalTitleActivity {
             }
         }, params, new PayUtil.WXPayCallback() {
             @Override
-            public void success(BaseResp resp, String orderSn, String payAmount) {
-                PayNormalSuccessActivity.paySuccessJump(ReservationOrderCheckActivity.this, "微信支付", orderSn, payAmount);
+            public void success(BaseResp resp, String orderSn, String orderId) {
+                PayNormalSuccessActivity.paySuccessJump(ReservationOrderCheckActivity.this, "微信支付", orderSn, orderId);
             }
 
             @Override
@@ -447,8 +447,8 @@ public class ReservationOrderCheckActivity extends BaseNormalTitleActivity {
             }
         }, new PayUtil.AliPayCallback() {
             @Override
-            public void success(PayUtil.PayResult restlt, String orderSn, String payAmount) {
-                PayNormalSuccessActivity.paySuccessJump(ReservationOrderCheckActivity.this, "支付宝支付", orderSn, payAmount);
+            public void success(PayUtil.PayResult restlt, String orderSn, String orderId) {
+                PayNormalSuccessActivity.paySuccessJump(ReservationOrderCheckActivity.this, "支付宝支付", orderSn, orderId);
             }
 
             @Override

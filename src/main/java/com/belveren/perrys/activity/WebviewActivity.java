@@ -371,11 +371,12 @@ public class WebviewActivity extends BaseNormalTitleActivity {
             public void showError(Throwable e) {
                 Toast.makeText(WebviewActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
-        }, orderInfo[0], orderInfo[1], new PayUtil.WXPayCallback() {
+            // payUseOrderId takes the order number here; the page hands the order id and the total only.
+        }, orderInfo[0], null, new PayUtil.WXPayCallback() {
 
             @Override
-            public void success(BaseResp baseResp, String orderNo, String orderAmount) {
-                PayNormalSuccessActivity.paySuccessJump(WebviewActivity.this, "微信支付", orderNo, orderAmount);
+            public void success(BaseResp baseResp, String orderSn, String orderId) {
+                PayNormalSuccessActivity.paySuccessJump(WebviewActivity.this, "微信支付", orderSn, orderId);
             }
 
             @Override
@@ -388,8 +389,8 @@ public class WebviewActivity extends BaseNormalTitleActivity {
         }, new PayUtil.AliPayCallback() {
 
             @Override
-            public void success(PayUtil.PayResult resp, String orderNo, String orderAmount) {
-                PayNormalSuccessActivity.paySuccessJump(WebviewActivity.this, "支付宝支付", orderNo, orderAmount);
+            public void success(PayUtil.PayResult resp, String orderSn, String orderId) {
+                PayNormalSuccessActivity.paySuccessJump(WebviewActivity.this, "支付宝支付", orderSn, orderId);
             }
 
             @Override

@@ -427,7 +427,7 @@ public class AllFragment extends BaseOrderFragment {
         });
     }
 
-    private void finishItemConfig(BaseRecyclerViewAdapter.BaseViewHolder hd, OrderListHttpResponse.OrderData itemData) {
+    private void finishItemConfig(BaseRecyclerViewAdapter.BaseViewHolder hd, final OrderListHttpResponse.OrderData itemData) {
         resetBottomMenuLayout(hd);
         ((View) hd.getView(R.id.delOrderBtn)).setVisibility(View.GONE);
         ((View) hd.getView(R.id.modifyAddress)).setVisibility(View.GONE);
@@ -439,6 +439,20 @@ public class AllFragment extends BaseOrderFragment {
         // The label is set a second time through the holder, after the colour and background have
         // been changed.
         hd.setText(R.id.payBtn, "再次购买");
+        payBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((BaseActivity) getActivity()).loginToDo(new BaseActivity.LoginCallback() {
+                    @Override
+                    public void onLogin() {
+                        Intent intent = new Intent(getActivity(), NormalWebviewActivity.class);
+                        intent.putExtra("web_url", String.format("https://app.shop.example/goods/goods.html?id=%s&token=%s", itemData.brand.get(0).list.get(0).goods_id, UserInfo.getInstance().getLoginData().token));
+                        intent.putExtra("get_web_title", true);
+                        startActivity(intent);
+                    }
+                });
+            }
+        });
         // Booking and baping orders get no buy-again button.
         if ("1".equals(itemData.is_baping) || "1".equals(itemData.is_booking)) {
             ((View) hd.getView(R.id.payBtn)).setVisibility(View.GONE);
@@ -857,9 +871,9 @@ public class AllFragment extends BaseOrderFragment {
             }
         }, orderData.order_id, orderData.order_sn, new PayUtil.WXPayCallback() {
             @Override
-            public void success(BaseResp resp, String orderId, String orderSn) {
+            public void success(BaseResp resp, String orderSn, String orderId) {
                 // A WeChat payment success opens the success page; a failure does nothing here.
-                PayNormalSuccessActivity.paySuccessJump(getActivity(), "微信支付", orderId, orderSn);
+                PayNormalSuccessActivity.paySuccessJump(getActivity(), "微信支付", orderSn, orderId);
             }
 
             @Override
@@ -868,8 +882,8 @@ public class AllFragment extends BaseOrderFragment {
             }
         }, new PayUtil.AliPayCallback() {
             @Override
-            public void success(PayUtil.PayResult result, String orderId, String orderSn) {
-                PayNormalSuccessActivity.paySuccessJump(getActivity(), "支付宝支付", orderId, orderSn);
+            public void success(PayUtil.PayResult result, String orderSn, String orderId) {
+                PayNormalSuccessActivity.paySuccessJump(getActivity(), "支付宝支付", orderSn, orderId);
             }
 
             @Override

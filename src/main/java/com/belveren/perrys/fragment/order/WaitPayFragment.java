@@ -418,10 +418,10 @@ public class WaitPayFragment extends BaseOrderFragment {
             }
         }, itemData.order_id, itemData.order_sn, new PayUtil.WXPayCallback() {
             @Override
-            public void success(BaseResp resp, String order_sn, String total_fee) {
-                // A successful payment opens the success screen, labelled with the payment method,
-                // the order number and the amount paid.
-                PayNormalSuccessActivity.paySuccessJump(getActivity(), "微信支付", order_sn, total_fee);
+            public void success(BaseResp resp, String order_sn, String order_id) {
+                // A successful payment opens the success screen, labelled with the payment method
+                // and the order number, linking to the order.
+                PayNormalSuccessActivity.paySuccessJump(getActivity(), "微信支付", order_sn, order_id);
             }
 
             @Override
@@ -430,8 +430,8 @@ public class WaitPayFragment extends BaseOrderFragment {
             }
         }, new PayUtil.AliPayCallback() {
             @Override
-            public void success(PayUtil.PayResult payResult, String order_sn, String total_fee) {
-                PayNormalSuccessActivity.paySuccessJump(getActivity(), "支付宝支付", order_sn, total_fee);
+            public void success(PayUtil.PayResult payResult, String order_sn, String order_id) {
+                PayNormalSuccessActivity.paySuccessJump(getActivity(), "支付宝支付", order_sn, order_id);
             }
 
             @Override
