@@ -58,6 +58,13 @@ public class TabViewGroup extends LinearLayout {
         }
     }
 
+    /**
+     * Selects no tab: getCurrentSelected() answers -1.
+     */
+    public void clearSelected() {
+        setSelectedStatus(-1);
+    }
+
     public int getCurrentSelected() {
         return currentSelected;
     }
