@@ -61,6 +61,12 @@ public class GuideActivity extends BaseActivity {
             }
         };
 
+        // One entry per image in imgs. onBindView never reads them, so only the count matters.
+        adapter.getData().add(new Object());
+        adapter.getData().add(new Object());
+        adapter.getData().add(new Object());
+        adapter.getData().add(new Object());
+
         banner.setAdapter(adapter)
                 .addBannerLifecycleObserver(this)
                 .setIndicator(new CircleIndicator(this)).setOnBannerListener((data, position) -> {
@@ -72,11 +78,5 @@ public class GuideActivity extends BaseActivity {
                 finish();
             }
         });
-
-        // One entry per image in imgs. onBindView never reads them, so only the count matters.
-        adapter.getData().add(new Object());
-        adapter.getData().add(new Object());
-        adapter.getData().add(new Object());
-        adapter.getData().add(new Object());
     }
 }
