@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.PayTask;
@@ -30,6 +33,7 @@ import com.belveren.perrys.R;
 import com.belveren.perrys.activity.BuyMultiScreenServiceActivity;
 import com.belveren.perrys.activity.CouponsActivity;
 import com.belveren.perrys.activity.IntegralDetailActivity;
+import com.belveren.perrys.activity.LoginActivity;
 import com.belveren.perrys.activity.InviteDetailActivity;
 import com.belveren.perrys.activity.MyCollectionActivity;
 import com.belveren.perrys.activity.MyOrderActivity;
@@ -47,9 +51,12 @@ import com.belveren.perrys.model.UserInfo;
 import com.belveren.perrys.wxapi.WXPayEntryActivity;
 import com.commonlib.view.TabViewGroup;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.tauth.Tencent;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -218,6 +225,9 @@ public class MyJobsTest extends AppTest {
         View root = coupons.getWindow().getDecorView();
         await(() -> find(root, "新人订座券") != null && find(root, "霸屏体验券") != null && find(root, "开业纪念券") != null);
 
+        TextView condition = rowOf(find(root, "新人订座券")).findViewById(R.id.discountType);
+        assertEquals("满100元可用", condition.getText().toString());
+        assertEquals(View.INVISIBLE, rowOf(find(root, "霸屏体验券")).findViewById(R.id.discountType).getVisibility());
         click(useButtonOf(find(root, "霸屏体验券")));
         assertEquals(BuyMultiScreenServiceActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
         click(useButtonOf(find(root, "新人订座券")));
@@ -242,19 +252,33 @@ public class MyJobsTest extends AppTest {
     }
 
     @Test
-    public void invitationsListInvitedUsersAndSharePosterToGallery() {
+    public void invitationsListInvitedUsersAndSharePoster() {
         register("13900000022", login(ME).invite_code);
         register("13900000033", "");
-        InviteDetailActivity invite = start(InviteDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteDetailActivity.class));
+        MainActivity main = myTab();
+        click(main.findViewById(R.id.shareBtn));
+        InviteDetailActivity invite = start(InviteDetailActivity.class, shadowOf(main).getNextStartedActivity());
         View root = invite.getWindow().getDecorView();
         await(() -> find(root, "139****0022") != null);
         assertEquals("1", text(invite, R.id.countPeople));
         assertNull(find(root, "139****0033"));
 
-        click(invite.findViewById(R.id.inviteBtn));
-        PopupWindow share = popup();
-        click(((TabViewGroup) share.getContentView().findViewById(R.id.shareBtnTab)).getChildAt(3));
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = Tencent.QQ_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        share(invite, 2);
+        Intent[] started = {null};
+        await(() -> (started[0] = shadowOf(invite).getNextStartedActivity()) != null && Tencent.ACTION_SHARE.equals(started[0].getAction()));
+        Intent toQQ = started[0];
+        assertTrue(new File(toQQ.getStringExtra("imageLocalUrl")).length() > 0);
+        shadowOf(invite).receiveResult(toQQ, Activity.RESULT_OK, new Intent().putExtra(Tencent.KEY_RESPONSE, "{\"ret\":0}"));
+        await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        share(invite, 3);
         await(() -> "已经保存图片到相册".equals(ShadowToast.getTextOfLatestToast()));
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
     }
 
     @Test
@@ -304,6 +328,138 @@ public class MyJobsTest extends AppTest {
         tap(all, "在线客服");
         await(() -> shadowOf(orders).peekNextStartedActivity() != null);
         assertEquals("kf_store2", shadowOf(orders).getNextStartedActivity().getStringExtra("userId"));
+    }
+
+    // ------------------------------------------------------------------ rules and error paths
+
+    @Test
+    public void myTabAsksForSignInFirst() {
+        MainActivity main = myTab();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.navPager)).getCurrentItem());
+    }
+
+    @Test
+    public void allTabAlipayUnpaidThenPaid() {
+        login(ME);
+        Map<String, Object> o = order("goods_id=31");
+        MyOrderActivity orders = orders(MyOrderActivity.ORDER_TAB_TYPE.TYPE_ALL);
+        View all = page(orders, AllFragment.class);
+        await(() -> find(all, "去付款") != null);
+        tap(all, "去付款");
+        choosePay(R.id.aliPayBtn);
+        await(() -> "支付异常,支付结果请静待商家处理".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(orders).getNextStartedActivity());
+        assertEquals("1", o.get("status"));
+
+        PayTask.setPaidForTest(true);
+        tap(all, "去付款");
+        choosePay(R.id.aliPayBtn);
+        await(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        PayNormalSuccessActivity success = start(PayNormalSuccessActivity.class, shadowOf(orders).getNextStartedActivity());
+        assertEquals("订单编号：" + o.get("order_sn"), text(success, R.id.orderIdDescTxt));
+        assertEquals("支付方式：支付宝支付", text(success, R.id.payTypeTxt));
+        click(success.findViewById(R.id.toOrderDetailBtn));
+        assertTrue(webUrl(success).contains("order_id=" + o.get("order_id") + "&"));
+    }
+
+    @Test
+    public void wechatCancelledOrOrderNoLongerPayable() {
+        login(ME);
+        Map<String, Object> a = order("goods_id=11");
+        MyOrderActivity orders = orders(MyOrderActivity.ORDER_TAB_TYPE.TYPE_WAIT_PAY);
+        View toPay = page(orders, WaitPayFragment.class);
+        await(() -> find(toPay, "去付款") != null);
+        tap(toPay, "去付款");
+        choosePay(R.id.wxPayBtn);
+        await(() -> "weixin".equals(a.get("pay_code")));
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(cancelled);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(orders).getNextStartedActivity());
+        assertEquals("1", a.get("status"));
+
+        server.paid((String) a.get("order_sn"));
+        tap(toPay, "去付款");
+        choosePay(R.id.wxPayBtn);
+        await(() -> "订单已支付或已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(orders).getNextStartedActivity());
+    }
+
+    @Test
+    public void orderListPagesAndAnExpiredOrderCanOnlyBeDeleted() {
+        login(ME);
+        for (int i = 0; i < 11; i++) order("goods_id=11");
+        Map<String, Object> expired = server.orders(ME).get(0);
+        expired.put("end_time", System.currentTimeMillis() / 1000 - 60);
+        MyOrderActivity orders = orders(MyOrderActivity.ORDER_TAB_TYPE.TYPE_WAIT_PAY);
+        View toPay = page(orders, WaitPayFragment.class);
+        RecyclerView list = toPay.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) toPay.findViewById(R.id.refreshLayout)).autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() == 11);
+
+        click(((TabViewGroup) orders.findViewById(R.id.tabMenu)).getChildAt(0));
+        View all = page(orders, AllFragment.class);
+        RecyclerView allList = all.findViewById(R.id.recyclerView);
+        await(() -> allList.getAdapter().getItemCount() == 10);
+        await(() -> find(all, "已关闭") != null);
+        View closed = rowOf(find(all, "已关闭"));
+        assertNull(find(closed, "去付款"));
+        click(closed.findViewById(R.id.delOrderBtn));
+        await(() -> expired.get("deleted") != null);
+    }
+
+    @Test
+    public void finishedOrdersBuyAgainTheirOwnGoods() {
+        login(ME);
+        for (String goods : new String[]{"11", "12"}) {
+            Map<String, Object> o = order("goods_id=" + goods);
+            server.paid((String) o.get("order_sn"));
+            server.ship((String) o.get("order_sn"));
+            post("Order/confirmOrder", "order_id=" + o.get("order_id"));
+        }
+        MyOrderActivity orders = orders(MyOrderActivity.ORDER_TAB_TYPE.TYPE_ALL);
+        View all = page(orders, AllFragment.class);
+        await(() -> find(all, "勃艮第黑皮诺") != null && find(all, "波尔多干红") != null);
+        for (String[] g : new String[][]{{"勃艮第黑皮诺", "12"}, {"波尔多干红", "11"}}) {
+            click(rowOf(find(all, g[0])).findViewById(R.id.payBtn));
+            assertTrue(webUrl(orders).contains("goods.html?id=" + g[1] + "&"));
+        }
+    }
+
+    @Test
+    public void favouritesDeleteNeedsASelection() {
+        login(ME);
+        List<Object> collects = (List<Object>) server.user(ME).get("collects");
+        collects.add(Map.of("collect_id", "c1", "goods_id", "11"));
+        MyCollectionActivity favs = start(MyCollectionActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyCollectionActivity.class));
+        await(() -> find(favs.getWindow().getDecorView(), "波尔多干红") != null);
+        click(favs.findViewById(R.id.navRightMenuTxt));
+        assertEquals("完成", text(favs, R.id.navRightMenuTxt));
+        click(favs.findViewById(R.id.delBtn));
+        assertEquals("请选择您要删除的收藏记录", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, collects.size());
+    }
+
+    @Test
+    public void sharingToQQWithoutQQ() {
+        login(ME);
+        InviteDetailActivity invite = start(InviteDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteDetailActivity.class));
+        share(invite, 2);
+        await(() -> "没有安装QQ".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(invite).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void unreachableServerShowsNetworkError() {
+        login(ME);
+        MainActivity main = myTab();
+        server.stop();
+        click(main.findViewById(R.id.customServiceBtn));
+        await(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -401,6 +557,13 @@ public class MyJobsTest extends AppTest {
         View b = popup().getContentView().findViewById(button);
         await(() -> b.getTag() != null);
         click(b);
+    }
+
+    /** Opens the invitation share popup (API_SHARE_INFO) and picks a target: 0 chat, 1 Moments, 2 QQ, 3 gallery. */
+    private static void share(InviteDetailActivity invite, int target) {
+        click(invite.findViewById(R.id.inviteBtn));
+        PopupWindow share = popup();
+        click(((TabViewGroup) share.getContentView().findViewById(R.id.shareBtnTab)).getChildAt(target));
     }
 
     private static void confirm() {
