@@ -412,6 +412,20 @@ public class MyJobsTest extends AppTest {
     }
 
     @Test
+    public void refundOnTheToShipTabTakesTheOrderOffIt() {
+        login(ME);
+        Map<String, Object> o = order("goods_id=12");
+        server.paid((String) o.get("order_sn"));
+        MyOrderActivity orders = orders(MyOrderActivity.ORDER_TAB_TYPE.TYPE_WAIT_DELIVERY);
+        View toShip = page(orders, DeliveryFragment.class);
+        await(() -> find(toShip, "申请退款") != null);
+        tap(toShip, "申请退款");
+        confirm();
+        await(() -> find(toShip, "勃艮第黑皮诺") == null);
+        assertEquals("6", o.get("status"));
+    }
+
+    @Test
     public void finishedOrdersBuyAgainTheirOwnGoods() {
         login(ME);
         for (String goods : new String[]{"11", "12"}) {

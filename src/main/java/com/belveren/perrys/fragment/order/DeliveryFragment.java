@@ -250,8 +250,7 @@ public class DeliveryFragment extends BaseOrderFragment {
                     ((View) baseHolder.getView(R.id.cancelOrderBtn)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The listener passed here has no actions, so nothing in the list
-                            // changes after a refund.
+                            // After a refund the list reloads, so the refunded order leaves it.
                             arefund((BaseActivity) getActivity(), new LCE() {
                                 @Override
                                 public void showLoading() {
@@ -270,7 +269,7 @@ public class DeliveryFragment extends BaseOrderFragment {
 
                                 @Override
                                 public void showContent(String data) {
-
+                                    refreshListData();
                                 }
                             }, itemData);
                         }
