@@ -97,6 +97,7 @@ public class InviteDetailActivity extends BaseNormalTitleActivity {
             @Override
             public void onRefresh( RefreshLayout refreshLayout) {
                 isRefresh = true;
+                pageIndex = 1;
                 detail();
             }
         });

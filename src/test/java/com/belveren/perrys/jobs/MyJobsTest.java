@@ -52,6 +52,7 @@ import com.belveren.perrys.wxapi.WXPayEntryActivity;
 import com.commonlib.view.TabViewGroup;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.tauth.Tencent;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -455,6 +456,21 @@ public class MyJobsTest extends AppTest {
         click(favs.findViewById(R.id.delBtn));
         assertEquals("请选择您要删除的收藏记录", ShadowToast.getTextOfLatestToast());
         assertEquals(1, collects.size());
+    }
+
+    @Test
+    public void invitationsPageAndRefreshStartsAgainAtTheFirstPage() {
+        String code = login(ME).invite_code;
+        for (int i = 10; i < 21; i++) register("137000000" + i, code);
+        InviteDetailActivity invite = start(InviteDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteDetailActivity.class));
+        RecyclerView people = invite.findViewById(R.id.peopleList);
+        SmartRefreshLayout refresh = invite.findViewById(R.id.refreshLayout);
+        await(() -> people.getAdapter().getItemCount() == 11 && refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        await(() -> people.getAdapter().getItemCount() == 12 && refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        await(() -> people.getAdapter().getItemCount() == 11);
+        assertEquals("11", text(invite, R.id.countPeople));
     }
 
     @Test
