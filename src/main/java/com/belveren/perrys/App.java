@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.belveren.perrys.model.UserInfo;
 import com.belveren.perrys.util.CacheUtil;
+import com.belveren.perrys.chat.UserInfoHelper;
 import com.hyphenate.chatuidemo.DemoHelper;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -38,6 +39,8 @@ public class App extends Application {
         UserInfo.getInstance().loadData();
         // the chat client: contacts and friend invitations of the signed-in chat user
         DemoHelper.getInstance().init(this);
+        // chat rows get the users' avatars, nicks and genders from the app's server
+        new UserInfoHelper().init();
     }
 
     /**
