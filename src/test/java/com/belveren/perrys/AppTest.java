@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.belveren.perrys.model.UserInfo;
 import com.belveren.perrys.model.response.LoginResponse;
 import com.google.gson.Gson;
+import com.hyphenate.chat.ChatServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Base of the job tests: the backend replacement on 127.0.0.1 with perrys.api.host pointed at it,
- * no one signed in, and a wait on the main looper until the answer has arrived.
+ * no one signed in (nor any chat state), and a wait on the main looper until the answer has arrived.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -36,6 +37,7 @@ public abstract class AppTest {
         server = BackendServer.start(0);
         System.setProperty("perrys.api.host", server.baseUrl());
         UserInfo.getInstance().logout();
+        ChatServer.reset();
     }
 
     @After

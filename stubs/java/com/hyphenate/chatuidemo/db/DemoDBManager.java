@@ -27,11 +27,17 @@ public class DemoDBManager {
         return instance;
     }
 
+    /** The application's context, set when the app starts (DemoHelper.init). */
     public synchronized void setContext(Context context) {
         if (this.context != context) {
             closeDB();
             this.context = context;
         }
+    }
+
+    /** For a DAO made before the app's start set the context. */
+    synchronized void setContextIfNone(Context context) {
+        if (this.context == null) this.context = context;
     }
 
     /** The signed-in user's database, opened on first use; null when no one is signed in. */

@@ -11,7 +11,7 @@ import java.util.List;
 public class InviteMessgeDao {
 
     public InviteMessgeDao(Context context) {
-        DemoDBManager.getInstance().setContext(context.getApplicationContext());
+        DemoDBManager.getInstance().setContextIfNone(context.getApplicationContext());
     }
 
     /** Stores a new invitation and sets its id. */
