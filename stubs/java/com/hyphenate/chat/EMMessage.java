@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicLong;
 public class EMMessage {
     public enum Direct { SEND, RECEIVE }
 
-    private static final AtomicLong NEXT_ID = new AtomicLong(1);
+    /** The last message's time: each message gets a later one, so the order sent shows in the times. */
+    private static final AtomicLong LAST_TIME = new AtomicLong();
 
-    private final String msgId;
     private final String from;
     private final String to;
     private final EMTextMessageBody body;
@@ -17,8 +17,7 @@ public class EMMessage {
     private final Direct direct;
     boolean unread;
 
-    EMMessage(String msgId, String from, String to, EMTextMessageBody body, long msgTime, Direct direct) {
-        this.msgId = msgId;
+    EMMessage(String from, String to, EMTextMessageBody body, long msgTime, Direct direct) {
         this.from = from;
         this.to = to;
         this.body = body;
@@ -33,17 +32,13 @@ public class EMMessage {
     }
 
     static EMMessage text(String from, String to, String content) {
-        return new EMMessage(String.valueOf(NEXT_ID.getAndIncrement()), from, to, new EMTextMessageBody(content),
-                System.currentTimeMillis(), Direct.SEND);
+        return new EMMessage(from, to, new EMTextMessageBody(content),
+                LAST_TIME.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis())), Direct.SEND);
     }
 
     /** The receiver's copy of a sent message. */
     EMMessage received() {
-        return new EMMessage(msgId, from, to, body, msgTime, Direct.RECEIVE);
-    }
-
-    public String getMsgId() {
-        return msgId;
+        return new EMMessage(from, to, body, msgTime, Direct.RECEIVE);
     }
 
     public String getFrom() {
@@ -64,9 +59,5 @@ public class EMMessage {
 
     public Direct direct() {
         return direct;
-    }
-
-    public boolean isUnread() {
-        return unread;
     }
 }
