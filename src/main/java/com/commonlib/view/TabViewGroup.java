@@ -58,6 +58,13 @@ public class TabViewGroup extends LinearLayout {
         }
     }
 
+    /**
+     * Unselects every tab; getCurrentSelected() is then -1.
+     */
+    public void clearSelected() {
+        setSelectedStatus(-1);
+    }
+
     public int getCurrentSelected() {
         return currentSelected;
     }

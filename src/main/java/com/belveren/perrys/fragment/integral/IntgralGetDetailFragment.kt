@@ -116,7 +116,7 @@ open class IntgralGetDetailFragment : BaseFragment() {
     }
 
     private fun refreshListData(data: List<IntgegralDetailResponse.IntegralData>, isRefresh: Boolean) {
-        var adapter = requireView()!!.findViewById<ListView>(R.id.listView).adapter as BaseAppListAdapter
+        var adapter = requireView()!!.findViewById<ListView>(R.id.listView).adapter as BaseAppListAdapter<IntgegralDetailResponse.IntegralData>
         // A refresh clears old rows first, and later pages append to them.
         if (isRefresh) {
             adapter.data.clear()
@@ -128,7 +128,7 @@ open class IntgralGetDetailFragment : BaseFragment() {
     private fun initViews() {
         // Stays off until a response reports more pages.
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
-        requireView()!!.findViewById<ListView>(R.id.listView).adapter = object : BaseAppListAdapter() {
+        requireView()!!.findViewById<ListView>(R.id.listView).adapter = object : BaseAppListAdapter<IntgegralDetailResponse.IntegralData>() {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
                 var convertView = convertView
                 // Rows are recycled, and the holder is kept in the view's tag.
