@@ -59,7 +59,7 @@ public class TabViewGroup extends LinearLayout {
     }
 
     /**
-     * Unselects every tab; getCurrentSelected() is then -1.
+     * Selects no tab: getCurrentSelected() answers -1.
      */
     public void clearSelected() {
         setSelectedStatus(-1);
