@@ -6,9 +6,6 @@ import java.util.List;
  * The data of User/inviteDetails: one page of the users this user invited.
  */
 public class InviteDetailData {
-    public int count;
-    public int pageIndex;
-    public int pageCount;
     List<InviteDetailBean> list;
 
     public List<InviteDetailBean> getList() {
