@@ -234,15 +234,10 @@ public class GoodsSearchResultActivity extends BaseActivity {
                     return;
                 }
 
-                if (isRefresh) {
-                    // The page numbers are compared as strings, case-insensitively. For example,
-                    // current "1" and last "3" enable load-more, while "1" and "1" disable it.
-                    if (!responds.data.current_page.equalsIgnoreCase(responds.data.last_page)) {
-                        refreshLayout.setEnableLoadMore(true);
-                    } else {
-                        refreshLayout.setEnableLoadMore(false);
-                    }
-
+                // The page numbers are compared as strings, case-insensitively. For example,
+                // current "1" and last "3" enable load-more, while "1" and "1" disable it.
+                if (!responds.data.current_page.equalsIgnoreCase(responds.data.last_page)) {
+                    refreshLayout.setEnableLoadMore(true);
                 } else {
                     refreshLayout.setEnableLoadMore(false);
                 }

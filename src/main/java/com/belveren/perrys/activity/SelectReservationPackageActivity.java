@@ -216,7 +216,7 @@ public class SelectReservationPackageActivity extends BaseNormalTitleActivity {
                             Intent it = new Intent(SelectReservationPackageActivity.this,NormalWebviewActivity.class);
                             // Opens the package detail page in a web view, passing the item's
                             // goods_id and the login token.
-                            it.putExtra("web_url", String.format("https://app.store.example/goods/goods.html?id=%s&token=%s",data.goods_id,UserInfo.getInstance().getLoginData().token));
+                            it.putExtra("web_url", String.format("https://app.shop.example/goods/goods.html?id=%s&token=%s",data.goods_id,UserInfo.getInstance().getLoginData().token));
                             it.putExtra("get_web_title",true);
                             startActivity(it);
                         }

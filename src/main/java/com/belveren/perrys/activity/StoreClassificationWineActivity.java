@@ -176,7 +176,7 @@ public class StoreClassificationWineActivity extends BaseNormalTitleActivity {
                 }
                 // Load-more is switched off once the server reports the last page, for example
                 // current_page 3 with last_page 3.
-                if (response.data.current_page == response.data.last_page) {
+                if (response.data.current_page.equals(response.data.last_page)) {
                     refreshLayout.setEnableLoadMore(false);
                 } else {
                     refreshLayout.setEnableLoadMore(true);

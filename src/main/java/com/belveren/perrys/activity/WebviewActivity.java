@@ -91,7 +91,7 @@ public class WebviewActivity extends BaseNormalTitleActivity {
                 case 204:
                     Intent intent2 = new Intent(WebviewActivity.this, BuyCarWebviewActivity.class);
                     String token = UserInfo.getInstance().getLoginData().token;
-                    String jumpShopCarUrl = String.format("http://shop.example/goods/cart.html?token=%s", token);
+                    String jumpShopCarUrl = String.format("https://app.shop.example/goods/cart.html?token=%s", token);
                     intent2.putExtra(WEB_URL, jumpShopCarUrl);
                     intent2.putExtra("get_web_title", true);
                     startActivity(intent2);
