@@ -57,6 +57,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -69,7 +70,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -108,7 +108,7 @@ public class HomeJobsTest extends AppTest {
         SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
         assertTrue(refresh.autoLoadMore());
         idleUntil(() -> activities.getAdapter().getCount() == 15);
-        idleUntil(() -> !refresh.isLoading());
+        idleUntil(() -> refresh.getState() == RefreshState.None);
         assertFalse("last page reached", refresh.autoLoadMore());
         assertTrue(refresh.autoRefresh());
         idleUntil(() -> activities.getAdapter().getCount() == 10);
@@ -218,7 +218,7 @@ public class HomeJobsTest extends AppTest {
         baidu.packageName = "com.baidu.BaiduMap";
         shadowOf(stores.getPackageManager()).installPackage(baidu);
         row.findViewById(R.id.navBtn).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.jumpBiduBtn).performClick();
         Intent nav = next(stores);
         assertEquals("com.baidu.BaiduMap", nav.getPackage());
