@@ -36,6 +36,9 @@ public abstract class AppTest {
         server = BackendServer.start(0);
         System.setProperty("perrys.api.host", server.baseUrl());
         UserInfo.getInstance().logout();
+        // ButterKnife drops a click until the main looper has run once since the last one; a test that ended
+        // right after a click would leave every later click dropped.
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After

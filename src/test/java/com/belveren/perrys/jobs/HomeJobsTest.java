@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.hardware.Camera;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,6 +26,7 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -39,14 +42,17 @@ import com.belveren.perrys.activity.CreateTopicActivity;
 import com.belveren.perrys.activity.GoodsSearchResultActivity;
 import com.belveren.perrys.activity.MoreActivityActivity;
 import com.belveren.perrys.activity.MultiScreenActivity;
+import com.belveren.perrys.activity.MyOrderActivity;
 import com.belveren.perrys.activity.NormalWebviewActivity;
 import com.belveren.perrys.activity.SearchGoodsActivity;
 import com.belveren.perrys.activity.SelectReservationPackageActivity;
+import com.belveren.perrys.activity.SelectStoreActivity;
 import com.belveren.perrys.activity.StoreClassificationWineActivity;
 import com.belveren.perrys.activity.VipServiceActivity;
 import com.belveren.perrys.activity.WebviewActivity;
 import com.belveren.perrys.activity.WineAccessActivity;
 import com.belveren.perrys.activity.WineAndLockedActivity;
+import com.belveren.perrys.chat.activity.PerrysChatActivity;
 import com.belveren.perrys.fragment.IndexFragment;
 import com.belveren.perrys.fragment.StoreFragment;
 import com.belveren.perrys.qr.PerrysCaptureActivity;
@@ -61,6 +67,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
@@ -70,6 +77,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -305,6 +313,188 @@ public class HomeJobsTest extends AppTest {
         idleUntil(page::isFinishing);
     }
 
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    public void goodsSearchPagesOnUntilTheLastPageAndRefusesNoKeyword() {
+        for (int i = 0; i < 25; i++)
+            server.add("goods", Map.of("goods_id", "5" + i, "goods_name", "珍藏干红 " + i, "cate_id", "1", "hot", "0",
+                    "shop_price", "99.00", "market_price", "120.00", "original_img", "/img/g.png"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsSearchResultActivity.class);
+        intent.putExtra("key_word", "珍藏");
+        GoodsSearchResultActivity result = open(intent);
+        RecyclerView list = result.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = result.findViewById(R.id.refreshLayout);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10 && refresh.getState() == RefreshState.None);
+        for (int count : new int[]{20, 25}) {
+            assertTrue("load-more on while pages remain", refresh.autoLoadMore());
+            idleUntil(() -> list.getAdapter().getItemCount() == count && refresh.getState() == RefreshState.None);
+        }
+        assertFalse("load-more off on the last page", refresh.autoLoadMore());
+
+        ((EditText) result.findViewById(R.id.topicSearchEdit)).setText("");
+        result.findViewById(R.id.searchBtn).performClick();
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void categoryLoadMoreStopsOnTheLastPage() {
+        for (int i = 0; i < 10; i++)
+            server.add("goods", Map.of("goods_id", "6" + i, "goods_name", "啤酒 " + i, "cate_id", "3", "hot", "0",
+                    "shop_price", "30.00", "market_price", "40.00", "original_img", "/img/g.png"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreClassificationWineActivity.class);
+        intent.putExtra(StoreClassificationWineActivity.CATEGORY_TITLE, "啤酒");
+        intent.putExtra(StoreClassificationWineActivity.CATEGORY_ID, "3");
+        StoreClassificationWineActivity category = open(intent);
+        RecyclerView list = category.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = category.findViewById(R.id.refreshLayout);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10 && refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
+        idleUntil(() -> list.getAdapter().getItemCount() == 11 && refresh.getState() == RefreshState.None);
+        assertFalse("load-more off on the last page", refresh.autoLoadMore());
+    }
+
+    @Test
+    public void packagePageOpensOnTheShopHost() {
+        String token = login(PHONE).token;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectReservationPackageActivity.class);
+        intent.putExtra("data_table_id", "A1");
+        intent.putExtra("data_store_id", "1");
+        SelectReservationPackageActivity packages = open(intent);
+        AdapterView<?> list = packages.findViewById(R.id.listView);
+        idleUntil(() -> list.getAdapter().getCount() == 2);
+        list.getAdapter().getView(0, null, (ViewGroup) list).findViewById(R.id.productName).performClick();
+        assertEquals("https://app.shop.example/goods/goods.html?id=101&token=" + token, loadedUrl(open(next(packages))));
+    }
+
+    @Test
+    public void searchHistoryKeepsEachWordOnceOpensByTagAndClears() {
+        SearchGoodsActivity search = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();
+        assertEquals(View.GONE, search.findViewById(R.id.searchLocalList).getVisibility());
+        search.findViewById(R.id.searchActionBtn).performClick();
+        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> true);
+        EditText edit = search.findViewById(R.id.topicSearchEdit);
+        for (String word : new String[]{"红", "啤酒", "红"}) {
+            edit.setText(word);
+            search.findViewById(R.id.searchActionBtn).performClick();
+            next(search);
+            idleUntil(() -> true);
+        }
+
+        search = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();
+        ViewGroup tags = search.findViewById(R.id.searchHistoryFlowlayout);
+        assertEquals(2, tags.getChildCount());
+        tags.getChildAt(1).performClick();
+        assertEquals("啤酒", next(search).getStringExtra("key_word"));
+
+        search.findViewById(R.id.localListDelBtn).performClick();
+        assertEquals(View.GONE, search.findViewById(R.id.searchLocalList).getVisibility());
+        search = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();
+        assertEquals(0, ((ViewGroup) search.findViewById(R.id.searchHistoryFlowlayout)).getChildCount());
+    }
+
+    @Test
+    public void scanOfAnotherHostGetsNoTokenAndAFailedScanSaysSo() throws Exception {
+        login(PHONE);
+        MainActivity main = main();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        View scanBtn = fragment(main, IndexFragment.class).getView().findViewById(R.id.qrScanBtn);
+        String other = server.baseUrl() + "/h5/ad?id=2";
+        for (boolean damaged : new boolean[]{false, true}) {
+            scanBtn.performClick();
+            Intent toScan = shadowOf(main).getNextStartedActivityForResult().intent;
+            PerrysCaptureActivity scan = Robolectric.buildActivity(PerrysCaptureActivity.class, toScan).setup().get();
+            showFrame(scan, other, damaged);
+            assertTrue(scan.isFinishing());
+            shadowOf(main).receiveResult(toScan, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
+            if (damaged) assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());
+            else assertEquals(other, next(main).getStringExtra("web_url"));
+            idleUntil(() -> true);
+        }
+    }
+
+    @Test
+    public void homeWithoutPositionFallsBackToGuangzhouAndReportsANetworkFault() {
+        Context app = RuntimeEnvironment.getApplication();
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : lm.getAllProviders()) shadowOf(lm).setLastKnownLocation(provider, null);
+        server.stop();
+        View home = fragment(main(), IndexFragment.class).getView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("广州", text(home, R.id.locationCityNameTxt));
+        // the store tab's two requests and the home feed's each fail
+        idleUntil(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void storesWithoutGpsListWithoutDistanceAndAMissingMapAppIsSaid() {
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        AllStoreInfoActivity stores = Robolectric.buildActivity(AllStoreInfoActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        RecyclerView list = stores.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        assertEquals(View.GONE, stores.findViewById(R.id.locationInfoLayout).getVisibility());
+        assertEquals("", text(list.getChildAt(0), R.id.distanceTxt));
+
+        list.getChildAt(0).findViewById(R.id.navBtn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.jumpGDBtn).performClick();
+        assertEquals("您没有安装高德地图", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(stores).getNextStartedActivity());
+    }
+
+    @Test
+    public void bridgeCallbacksAnswerTheStoreChosenAndThePosition() {
+        login(PHONE);
+        WebviewActivity page = open(new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class).putExtra("web_url", server.baseUrl() + "/h5/table?store_id=1"));
+        WebviewBridge bridge = bridge(page);
+
+        bridge.selectStore("onStore");
+        idleUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        Intent toStores = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(SelectStoreActivity.class.getName(), toStores.getComponent().getClassName());
+        shadowOf(page).receiveResult(toStores, Activity.RESULT_OK,
+                new Intent().putExtra("select_store_data", "{\"id\":\"2\",\"store_name\":\"Perrys 珠江新城店\"}"));
+        assertEquals("javascript:onStore('2','Perrys 珠江新城店');", loadedUrl(page));
+
+        bridge.getLocation("onPosition");
+        idleUntil(() -> loadedUrl(page).startsWith("javascript:onPosition"));
+        assertEquals("javascript:onPosition('" + TIANHE_LAT + "','" + TIANHE_LON + "');", loadedUrl(page));
+
+        bridge.showOrHiddenTitle("0");
+        bridge.showOrHiddenNavRightTopMenu("1");
+        idleUntil(() -> page.findViewById(R.id.navLayout).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rightMenuLayout).getVisibility());
+    }
+
+    @Test
+    public void bridgeOpensPayChoiceNavigationAndCustomerService() {
+        login(PHONE);
+        WebviewActivity page = open(new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class).putExtra("web_url", server.baseUrl() + "/h5/table?store_id=1"));
+        WebviewBridge bridge = bridge(page);
+
+        bridge.showNavigationMenu("23.1357", "113.3265", "23.1357", "113.3265", "Perrys 天河店");
+        idleUntil(() -> latestPopup() != null && latestPopup().isShowing());
+        assertTrue(latestPopup().getContentView().findViewById(R.id.jumpBiduBtn) != null);
+        latestPopup().dismiss();
+
+        bridge.customerServiceOnLine();
+        idleUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent chat = next(page);
+        assertEquals(PerrysChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("kf_store1", chat.getStringExtra("userId"));
+
+        bridge.payWithOrderId("1", "388.00");
+        idleUntil(() -> latestPopup().isShowing() && latestPopup().getContentView().findViewById(R.id.wxPayBtn) != null);
+        latestPopup().dismiss();
+        Intent orders = next(page);
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("from_webpay_with_order_id", orders.getStringExtra("come_from"));
+        assertTrue(page.isFinishing());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     static void locate(double lat, double lon, String city) {
@@ -329,6 +519,10 @@ public class HomeJobsTest extends AppTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             if (cls.isInstance(f)) return cls.cast(f);
         throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     static Intent next(Activity activity) {
