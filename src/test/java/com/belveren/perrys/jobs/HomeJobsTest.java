@@ -40,6 +40,7 @@ import com.belveren.perrys.activity.AllStoreInfoActivity;
 import com.belveren.perrys.activity.BuyCarWebviewActivity;
 import com.belveren.perrys.activity.CreateTopicActivity;
 import com.belveren.perrys.activity.GoodsSearchResultActivity;
+import com.belveren.perrys.activity.GuideActivity;
 import com.belveren.perrys.activity.MoreActivityActivity;
 import com.belveren.perrys.activity.MultiScreenActivity;
 import com.belveren.perrys.activity.MyOrderActivity;
@@ -100,7 +101,8 @@ public class HomeJobsTest extends AppTest {
             server.add("activities", Map.of("active_id", "9" + i, "active_name", "品酒会 " + i, "active_img", "/img/a.png",
                     "start_time", "2026-12-01", "end_time", "2026-12-31", "city", "广州"));
         locate(NANSHAN_LAT, NANSHAN_LON, "深圳市");
-        View home = fragment(main(), IndexFragment.class).getView();
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        View home = fragment(open(clickBanner(guide.findViewById(R.id.banner), 3)), IndexFragment.class).getView();
         AdapterView<?> activities = home.findViewById(R.id.latestActivity);
         idleUntil(() -> activities.getAdapter().getCount() == 10);
 
@@ -131,6 +133,7 @@ public class HomeJobsTest extends AppTest {
 
         NormalWebviewActivity goods = open(clickBanner(banner, 0));
         assertEquals("https://app.shop.example/goods/goods.html?id=11&token=" + token, loadedUrl(goods));
+        assertEquals(View.GONE, goods.findViewById(R.id.bottomNav).getVisibility());
         WebView web = goods.findViewById(R.id.webview);
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "波尔多干红");
         assertEquals("波尔多干红", text(goods.getWindow().getDecorView(), R.id.navTitleTxt));
@@ -308,6 +311,9 @@ public class HomeJobsTest extends AppTest {
         edit.performClick();
         assertEquals("javascript:editGoods(1)", loadedUrl(cart));
         assertEquals("完成", edit.getText().toString());
+        edit.performClick();
+        assertEquals("javascript:editGoods(2)", loadedUrl(cart));
+        assertEquals("编辑", edit.getText().toString());
 
         bridge.finishCurrentWeb();
         idleUntil(page::isFinishing);
