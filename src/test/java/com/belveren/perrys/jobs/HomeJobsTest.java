@@ -203,6 +203,7 @@ public class HomeJobsTest extends AppTest {
         RecyclerView list = more.findViewById(R.id.recyclerView);
         idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         assertEquals("广州市", text(more.getWindow().getDecorView(), R.id.cityNameTxt));
+        assertEquals("活动时间：2026年12月01日-2027年01月31日", text(list.getChildAt(0), R.id.activityDateTxt));
 
         String token = login(PHONE).token;
         list.getChildAt(1).performClick();
