@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.belveren.perrys.model.UserInfo;
 import com.belveren.perrys.model.response.LoginResponse;
 import com.google.gson.Gson;
+import com.hyphenate.chat.ChatServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Base of the job tests: the backend replacement on 127.0.0.1 with perrys.api.host pointed at it,
- * no one signed in, and a wait on the main looper until the answer has arrived.
+ * no one signed in (nor any chat state), and a wait on the main looper until the answer has arrived.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -36,6 +37,10 @@ public abstract class AppTest {
         server = BackendServer.start(0);
         System.setProperty("perrys.api.host", server.baseUrl());
         UserInfo.getInstance().logout();
+        ChatServer.reset();
+        // ButterKnife drops a click until the main looper has run once since the last one; a test that ended
+        // right after a click would leave every later click dropped.
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
@@ -43,11 +48,11 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds; fails after 10 s. */
+    /** Runs the main looper, its clock moving on with real time, until the condition holds; fails after 10 s. */
     protected static void idleUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
             assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
             try {
