@@ -427,6 +427,35 @@ public class MyJobsTest extends AppTest {
     }
 
     @Test
+    public void allTabReloadsFromTheFirstPageAfterAnAction() {
+        login(ME);
+        Map<String, Object> shipped = order("goods_id=21");
+        server.paid((String) shipped.get("order_sn"));
+        server.ship((String) shipped.get("order_sn"));
+        Map<String, Object> cancelled = order("goods_id=31");
+        post("Order/cancelOrder", "order_id=" + cancelled.get("order_id"));
+        for (int i = 0; i < 9; i++) order("goods_id=11");
+        MyOrderActivity orders = orders(MyOrderActivity.ORDER_TAB_TYPE.TYPE_ALL);
+        View all = page(orders, AllFragment.class);
+        RecyclerView list = all.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = all.findViewById(R.id.refreshLayout);
+        await(() -> list.getAdapter().getItemCount() == 10 && refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollToPosition(10);
+        await(() -> find(all, "确认收货") != null);
+        tap(all, "确认收货");
+        await(() -> "4".equals(shipped.get("status")) && list.getAdapter().getItemCount() == 10 && refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollToPosition(9);
+        await(() -> find(all, "已取消") != null);
+        click(rowOf(find(all, "已取消")).findViewById(R.id.delOrderBtn));
+        await(() -> cancelled.get("deleted") != null && find(all, "已取消") == null);
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void finishedOrdersBuyAgainTheirOwnGoods() {
         login(ME);
         for (String goods : new String[]{"11", "12"}) {

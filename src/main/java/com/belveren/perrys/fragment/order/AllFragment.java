@@ -591,8 +591,8 @@ public class AllFragment extends BaseOrderFragment {
                     Toast.makeText(getActivity(), data.getErrorMsg(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // The reload uses the current pageIndex. At 1 it replaces the list; beyond 1 that
-                // page is appended to the rows already shown.
+                // The list reloads from page 1, so it is replaced rather than appended to.
+                pageIndex = 1;
                 loadOrderListData();
             }
         }, ApiUrl.API_CONFIRM_GOODS.getApiUrl(), null, parameters, header);
@@ -958,7 +958,8 @@ public class AllFragment extends BaseOrderFragment {
                     Toast.makeText(getActivity(), data.getErrorMsg(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // The reload uses the current pageIndex, the same as after confirming receipt.
+                // The list reloads from page 1, as after confirming receipt.
+                pageIndex = 1;
                 loadOrderListData();
             }
         }, ApiUrl.API_DEL_ORDER.getApiUrl(), null, parameters, header);
