@@ -588,10 +588,10 @@ public class MyFragment extends BaseFragment {
 
     private void configUserIndexData(UserIndexHttpresponse.UserIndexData userIndexData) {
         this.currentUserIndexData = userIndexData;
-        // Avatar and nickname are taken from the stored login data. That data is updated from this
-        // response only further down.
-        Glide.with(getActivity()).load(UserInfo.getInstance().getLoginData().head_pic).into(userPhoto);
-        nikeNameTxt.setText(UserInfo.getInstance().getLoginData().nickname);
+        // Avatar and nickname are taken from this response, which is copied into the stored login
+        // data further down.
+        Glide.with(getActivity()).load(userIndexData.head_pic).into(userPhoto);
+        nikeNameTxt.setText(userIndexData.nickname);
         integralTxt.setText(String.format("积分:%s", userIndexData.pay_points));
         userTitleText.setText(userIndexData.level_name);
         ((BaseAdapter) orderMenus.getAdapter()).notifyDataSetChanged();

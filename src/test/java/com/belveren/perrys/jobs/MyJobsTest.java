@@ -103,10 +103,12 @@ public class MyJobsTest extends AppTest {
         assertEquals(View.GONE, toPayBadge.getVisibility());
 
         order("goods_id=11");
+        server.user(ME).put("nickname", "小满");
         click(((TabViewGroup) main.findViewById(R.id.bottomNav)).getChildAt(0));
         click(((TabViewGroup) main.findViewById(R.id.bottomNav)).getChildAt(4));
         await(() -> toPayBadge.getVisibility() == View.VISIBLE);
         assertEquals("1", toPayBadge.getText().toString());
+        assertEquals("小满", text(main, R.id.nikeNameTxt));
 
         Object[][] entries = {{R.id.photoCard, PersonalDataActivity.class}, {R.id.settingBtn, SettingActivity.class},
                 {R.id.myCollectionBtn, MyCollectionActivity.class}, {R.id.shareBtn, InviteDetailActivity.class},
