@@ -75,6 +75,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of the My tab: profile, orders and payment, coupons, points, invitations, favourites. */
@@ -266,6 +267,13 @@ public class MyJobsTest extends AppTest {
         assertEquals("1", text(invite, R.id.countPeople));
         assertNull(find(root, "139****0033"));
 
+        // WeChat chat: the merged poster reaches the real SDK, which refuses it (no WeChat on this device).
+        ShadowLog.clear();
+        share(invite, 0);
+        await(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        // QQ: its stand-in starts QQ, and the test answers as QQ would.
         PackageInfo qq = new PackageInfo();
         qq.packageName = Tencent.QQ_PACKAGE;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
