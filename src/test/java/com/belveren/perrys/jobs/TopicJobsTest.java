@@ -1,0 +1,162 @@
+package com.belveren.perrys.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belveren.perrys.AppTest;
+import com.belveren.perrys.MainActivity;
+import com.belveren.perrys.R;
+import com.belveren.perrys.activity.TopicDetailActivity;
+import com.belveren.perrys.activity.TopicListActivity;
+import com.commonlib.view.TabViewGroup;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 15: topics: the feed, a topic's detail, creating one, searching, one's own topics and the photo viewer. */
+public class TopicJobsTest extends AppTest {
+
+    static final String LILY = "13800000001", TOM = "13800000002", AMY = "13800000003";
+
+    /** Job 1: from the found tab, the feed shows the topics; like and comment a type-1 topic; a row opens its detail. */
+    @Test
+    public void feedLikesCommentsAndOpensDetail() {
+        String tom = token(TOM);
+        String talk = addTopic(tom, "type=1&content=今晚有新酒&label=新品尝鲜");
+        login(LILY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabViewGroup) main.findViewById(R.id.bottomNav)).getChildAt(1).performClick();
+        main.findViewById(R.id.topicLayoutBtn).performClick();
+        TopicListActivity feed = start(TopicListActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView list = feed.findViewById(R.id.recyclerView);
+        waitFor(() -> row(list, 0) != null);
+        View row = row(list, 0);
+        assertEquals("#新品尝鲜 今晚有新酒", text(row, R.id.topicContent));
+
+        row.findViewById(R.id.agreeOrParterView).performClick();
+        waitFor(() -> "1".equals(text(row(list, 0), R.id.likeNumTxt)));
+        assertTrue(likes(talk).contains(server.user(LILY).get("user_id")));
+
+        row(list, 0).findViewById(R.id.commentBtn).performClick();
+        PopupWindow popup = latestPopup();
+        ((EditText) popup.getContentView().findViewById(R.id.pop_editText)).setText("算我一个");
+        popup.getContentView().findViewById(R.id.pop_btn).performClick();
+        waitFor(() -> "1".equals(text(row(list, 0), R.id.commentNumTxt)));
+        assertEquals("算我一个", comments(talk).get(0).get("content"));
+
+        row(list, 0).performClick();
+        Intent detail = shadowOf(feed).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(talk, detail.getStringExtra(TopicDetailActivity.TOPIC_ID));
+        assertEquals(1, detail.getIntExtra(TopicDetailActivity.TOPIC_TYPE, 0));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private <T extends Activity> T start(Class<T> cls, Intent intent) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Idles the main looper, moving its clock on (refresh animations wait), until the condition holds; 10 s deadline. */
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        return h == null ? null : h.itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return parent == null ? null : ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Signs a user in and out again at the backend, for the topics another user writes. */
+    private String token(String phone) {
+        String t = login(phone).token;
+        com.belveren.perrys.model.UserInfo.getInstance().logout();
+        return t;
+    }
+
+    private String addTopic(String token, String form) {
+        return call("Talk/addTalk", form, token).getAsJsonObject("data").get("id").getAsString();
+    }
+
+    private JsonObject call(String path, String form, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/index.php/api/" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.setRequestProperty("access-token", token);
+            StringBuilder body = new StringBuilder();
+            for (String kv : form.split("&")) {
+                int i = kv.indexOf('=');
+                body.append(body.length() == 0 ? "" : "&").append(kv, 0, i + 1).append(URLEncoder.encode(kv.substring(i + 1), StandardCharsets.UTF_8));
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream b = new ByteArrayOutputStream();
+                in.transferTo(b);
+                JsonObject o = new Gson().fromJson(b.toString(StandardCharsets.UTF_8), JsonObject.class);
+                assertEquals(o.toString(), "1", o.get("code").getAsString());
+                return o;
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Map<String, Object> topic(String id) {
+        for (Map<String, Object> t : server.topics()) if (id.equals(t.get("id"))) return t;
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Set<String> likes(String id) {
+        return (Set<String>) topic(id).get("likes");
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> comments(String id) {
+        return (List<Map<String, Object>>) topic(id).get("comments");
+    }
+}
