@@ -17,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belveren.perrys.AppTest;
 import com.belveren.perrys.MainActivity;
 import com.belveren.perrys.R;
+import com.belveren.perrys.activity.CreateTopicActivity;
+import com.belveren.perrys.activity.SelectWineFriendActivity;
 import com.belveren.perrys.activity.TopicDetailActivity;
+import com.belveren.perrys.activity.WineAndLockedActivity;
 import com.belveren.perrys.activity.TopicListActivity;
 import com.commonlib.view.TabViewGroup;
 import com.google.gson.Gson;
@@ -39,6 +42,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 15: topics: the feed, a topic's detail, creating one, searching, one's own topics and the photo viewer. */
@@ -79,7 +83,56 @@ public class TopicJobsTest extends AppTest {
         assertEquals(1, detail.getIntExtra(TopicDetailActivity.TOPIC_TYPE, 0));
     }
 
+    /**
+     * Job 2: a 约酒 topic's detail: another user signs up; its creator chooses who comes (SelectWineFriendActivity),
+     * then 订座位 opens the store booking and 我到了 the create screen, both with the topic.
+     */
+    @Test
+    public void detailSignUpAndCreatorChoosesWhoComes() {
+        String talk = addTopic(token(TOM), "type=3&content=周五约酒&store_id=1&customer_num=2&pay_type=3&gender=1");
+        login(LILY);
+        TopicDetailActivity guest = detail(talk, 3);
+        waitFor(() -> "我报名".equals(text(guest, R.id.signUpBtn)));
+        guest.findViewById(R.id.signUpBtnLayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        waitFor(() -> "取消报名".equals(text(guest, R.id.signUpBtn)));
+
+        login(TOM);
+        TopicDetailActivity own = detail(talk, 3);
+        waitFor(() -> "订座位".equals(text(own, R.id.reservationBtn)));
+        assertEquals(View.GONE, own.findViewById(R.id.signUpBtnLayout).getVisibility());
+        own.findViewById(R.id.selectBtnLayout).performClick();
+        SelectWineFriendActivity choose = start(SelectWineFriendActivity.class, shadowOf(own).getNextStartedActivity());
+        RecyclerView list = choose.findViewById(R.id.recyclerView);
+        waitFor(() -> row(list, 0) != null);
+        assertEquals("Lily", text(row(list, 0), R.id.nikeNameTxt));
+        row(list, 0).findViewById(R.id.confirmBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
+        waitFor(() -> "已确认人数：1".equals(text(choose, R.id.addCountTxt)));
+        assertTrue(((Set<?>) server.user(TOM).get("friends")).contains(LILY));
+
+        own.findViewById(R.id.reservationBtnLayout).performClick();
+        Intent booking = shadowOf(own).getNextStartedActivity();
+        assertEquals(WineAndLockedActivity.class.getName(), booking.getComponent().getClassName());
+        assertEquals(talk, new Gson().fromJson(booking.getStringExtra("option_data"), JsonObject.class).get("id").getAsString());
+        own.findViewById(R.id.arrawBtnLayout).performClick();
+        Intent arrived = shadowOf(own).getNextStartedActivity();
+        assertEquals(CreateTopicActivity.class.getName(), arrived.getComponent().getClassName());
+        assertTrue(arrived.getBooleanExtra(CreateTopicActivity.COME_FROM_TOPIC_DETAIL, false));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The detail screen as the feed opens it. */
+    private TopicDetailActivity detail(String talk, int type) {
+        return Robolectric.buildActivity(TopicDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class)
+                .putExtra(TopicDetailActivity.TOPIC_TYPE, type).putExtra(TopicDetailActivity.TOPIC_ID, talk)).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        TextView v = a.findViewById(id);
+        return v == null ? null : v.getText().toString();
+    }
 
     private <T extends Activity> T start(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
