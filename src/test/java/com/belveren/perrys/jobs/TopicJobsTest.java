@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -25,14 +31,20 @@ import com.belveren.perrys.activity.TopicListActivity;
 import com.commonlib.view.TabViewGroup;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -121,7 +133,109 @@ public class TopicJobsTest extends AppTest {
         assertTrue(arrived.getBooleanExtra(CreateTopicActivity.COME_FROM_TOPIC_DETAIL, false));
     }
 
+    /**
+     * Job 3: from the feed's menu, a 拼桌 topic: the default store from the position, text, a photo from the album
+     * (uploaded), the start time from the picker, people, gender and table, sent as type 2.
+     */
+    @Test
+    public void createDeskTopicWithPhotoStoreAndStartTime() throws Exception {
+        login(LILY);
+        locate(23.1190, 113.3246);
+        TopicListActivity feed = Robolectric.buildActivity(TopicListActivity.class).setup().get();
+        feed.findViewById(R.id.navMoreMenu).performClick();
+        latestPopup().getContentView().findViewById(R.id.createTopicBtn).performClick();
+        CreateTopicActivity create = start(CreateTopicActivity.class, shadowOf(feed).getNextStartedActivity());
+
+        ((TabViewGroup) create.findViewById(R.id.topicTypeSwitch)).getChildAt(1).performClick();
+        assertEquals("拼桌", text(create, R.id.topicTagInputEdit));
+        waitFor(() -> "Perrys 珠江新城店".equals(text(create, R.id.storeNameTxt)));
+        ((EditText) create.findViewById(R.id.topicContentEdit)).setText("周六拼桌看球");
+        addPhotoFromAlbum(create);
+        RecyclerView photos = create.findViewById(R.id.uploadImgGrid);
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+
+        create.findViewById(R.id.selectStartTimeBtn).performClick();
+        pickerButton("选择").performClick();
+        String start = text(create, R.id.startTimeTxt);
+        ((EditText) create.findViewById(R.id.invationPersonNum)).setText("3");
+        ((EditText) create.findViewById(R.id.desktopNum)).setText("A8");
+        ((TabViewGroup) create.findViewById(R.id.genderSelector)).getChildAt(0).performClick();
+        create.findViewById(R.id.sendTopicContent).performClick();
+        waitFor(create::isFinishing);
+
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> t = server.topics().get(0);
+        assertEquals("2", t.get("type"));
+        assertEquals("拼桌", t.get("label"));
+        assertEquals("周六拼桌看球", t.get("content"));
+        assertEquals("2", t.get("store_id"));
+        assertEquals("3", t.get("customer_num"));
+        assertEquals("A8", t.get("table_id"));
+        assertEquals("2", t.get("gender"));
+        assertEquals(start, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong((String) t.get("start_time")) * 1000)));
+        String img = ((List<?>) t.get("img")).get(0).toString();
+        assertTrue(img.startsWith(server.baseUrl() + "/uploads/"));
+        assertTrue(Arrays.equals(photoBytes(), bytes(img)));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The device's position, as the Baidu stand-in reads it. */
+    private static void locate(double lat, double lon) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location at = new Location(LocationManager.GPS_PROVIDER);
+        at.setLatitude(lat);
+        at.setLongitude(lon);
+        at.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, at);
+    }
+
+    /** The add cell → album → the gallery answers with a picture file the test makes. */
+    private void addPhotoFromAlbum(CreateTopicActivity create) throws Exception {
+        RecyclerView photos = create.findViewById(R.id.uploadImgGrid);
+        waitFor(() -> row(photos, photos.getAdapter().getItemCount() - 1) != null);
+        row(photos, photos.getAdapter().getItemCount() - 1).findViewById(R.id.imgView).performClick();
+        latestPopup().getContentView().findViewById(R.id.photoAlbumBtn).performClick();
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File f = File.createTempFile("album", ".png", create.getCacheDir());
+        Files.write(f.toPath(), photoBytes());
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
+    private byte[] photo;
+
+    /** A small PNG (the backend's placeholder art). */
+    private byte[] photoBytes() {
+        if (photo == null) photo = bytes(server.baseUrl() + "/img/photo.png");
+        return photo;
+    }
+
+    private static byte[] bytes(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A button of the start-time picker on screen. */
+    private static TextView pickerButton(String label) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof CardDatePickerDialog);
+        return find(d.getWindow().getDecorView(), label);
+    }
+
+    private static TextView find(View v, String label) {
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), label);
+                if (t != null) return t;
+            }
+        return null;
+    }
 
     /** The detail screen as the feed opens it. */
     private TopicDetailActivity detail(String talk, int type) {
