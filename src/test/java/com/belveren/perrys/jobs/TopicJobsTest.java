@@ -24,14 +24,17 @@ import com.belveren.perrys.AppTest;
 import com.belveren.perrys.MainActivity;
 import com.belveren.perrys.R;
 import com.belveren.perrys.activity.CreateTopicActivity;
+import com.belveren.perrys.activity.SearchTopicActivity;
 import com.belveren.perrys.activity.SelectWineFriendActivity;
 import com.belveren.perrys.activity.TopicDetailActivity;
 import com.belveren.perrys.activity.WineAndLockedActivity;
 import com.belveren.perrys.activity.TopicListActivity;
+import com.belveren.perrys.activity.TopicSearchResultActivity;
 import com.commonlib.view.TabViewGroup;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -176,6 +179,41 @@ public class TopicJobsTest extends AppTest {
         String img = ((List<?>) t.get("img")).get(0).toString();
         assertTrue(img.startsWith(server.baseUrl() + "/uploads/"));
         assertTrue(Arrays.equals(photoBytes(), bytes(img)));
+    }
+
+    /**
+     * Job 4: search from the feed: the keyword is kept in the history, the results hold the matching topics, the
+     * 拼桌 tab narrows them to type 2, and a row opens its detail.
+     */
+    @Test
+    public void searchKeepsHistoryFiltersByTypeAndOpensDetail() {
+        String tom = token(TOM);
+        addTopic(tom, "type=1&content=看球吗");
+        String desk = addTopic(tom, "type=2&content=拼桌看球&store_id=1");
+        addTopic(tom, "type=3&content=约酒看球&store_id=2");
+        addTopic(tom, "type=1&content=品酒会");
+        login(LILY);
+        TopicListActivity feed = Robolectric.buildActivity(TopicListActivity.class).setup().get();
+        feed.findViewById(R.id.navSearchMenu).performClick();
+        SearchTopicActivity search = start(SearchTopicActivity.class, shadowOf(feed).getNextStartedActivity());
+        ((EditText) search.findViewById(R.id.topicSearchEdit)).setText("看球");
+        search.findViewById(R.id.searchActionBtn).performClick();
+        TopicSearchResultActivity result = start(TopicSearchResultActivity.class, shadowOf(search).getNextStartedActivity());
+        RecyclerView list = result.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        ((TabViewGroup) result.findViewById(R.id.typeSelector)).getChildAt(0).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
+        assertEquals("#拼桌 拼桌看球", text(row(list, 0), R.id.topicContent));
+        row(list, 0).performClick();
+        Intent detail = shadowOf(result).getNextStartedActivity();
+        assertEquals(desk, detail.getStringExtra(TopicDetailActivity.TOPIC_ID));
+        assertEquals(2, detail.getIntExtra(TopicDetailActivity.TOPIC_TYPE, 0));
+
+        SearchTopicActivity again = Robolectric.buildActivity(SearchTopicActivity.class).setup().get();
+        TagFlowLayout history = again.findViewById(R.id.searchHistoryFlowlayout);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.searchLocalList).getVisibility());
+        assertEquals("看球", history.getAdapter().getItem(0));
     }
 
     // ---------------------------------------------------------------- helpers
