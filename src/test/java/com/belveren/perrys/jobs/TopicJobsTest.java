@@ -18,18 +18,23 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belveren.perrys.AppTest;
 import com.belveren.perrys.MainActivity;
 import com.belveren.perrys.R;
 import com.belveren.perrys.activity.CreateTopicActivity;
+import com.belveren.perrys.activity.MyTopicActivity;
 import com.belveren.perrys.activity.SearchTopicActivity;
 import com.belveren.perrys.activity.SelectWineFriendActivity;
 import com.belveren.perrys.activity.TopicDetailActivity;
 import com.belveren.perrys.activity.WineAndLockedActivity;
 import com.belveren.perrys.activity.TopicListActivity;
 import com.belveren.perrys.activity.TopicSearchResultActivity;
+import com.belveren.perrys.fragment.DeskTogetherTopicFragment;
+import com.belveren.perrys.fragment.MeCreateTopicFragment;
+import com.belveren.perrys.fragment.mytopic.SignupFragment;
 import com.commonlib.view.TabViewGroup;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -216,7 +221,61 @@ public class TopicJobsTest extends AppTest {
         assertEquals("看球", history.getAdapter().getItem(0));
     }
 
+    /**
+     * Job 5: my topics from the feed's menu: mine (like, comment, delete after the confirm), shared tables (my 拼桌 and
+     * the 约酒 where I am confirmed) and those I signed up for; a row opens its detail; its menu opens the create screen.
+     */
+    @Test
+    public void myTopicsInThreeTabs() {
+        String tom = token(TOM);
+        String wine = addTopic(tom, "type=3&content=约酒&store_id=1");
+        String lily = token(LILY);
+        String say = addTopic(lily, "type=1&content=我的第一个话题");
+        String desk = addTopic(lily, "type=2&content=我的拼桌&store_id=2");
+        call("Talk/signUp", "talk_id=" + wine, lily);
+        login(LILY);
+        TopicListActivity feed = Robolectric.buildActivity(TopicListActivity.class).setup().get();
+        feed.findViewById(R.id.navMoreMenu).performClick();
+        latestPopup().getContentView().findViewById(R.id.myTopicBtn).performClick();
+        MyTopicActivity my = start(MyTopicActivity.class, shadowOf(feed).getNextStartedActivity());
+        RecyclerView mine = list(my, MeCreateTopicFragment.class), tables = list(my, DeskTogetherTopicFragment.class),
+                signed = list(my, SignupFragment.class);
+        waitFor(() -> row(mine, 1) != null && row(tables, 0) != null && row(signed, 0) != null);
+        assertEquals("我的第一个话题", text(row(mine, 1), R.id.topicContent));
+        assertEquals("#拼桌 我的拼桌", text(row(tables, 0), R.id.topicContent));
+        assertEquals(1, tables.getAdapter().getItemCount());
+        assertEquals("#约酒 约酒", text(row(signed, 0), R.id.topicContent));
+
+        row(mine, 1).findViewById(R.id.agreeOrParterView).performClick();
+        waitFor(() -> "1".equals(text(row(mine, 1), R.id.likeNumTxt)));
+        row(mine, 1).findViewById(R.id.commentBtn).performClick();
+        ((EditText) latestPopup().getContentView().findViewById(R.id.pop_editText)).setText("自己顶一下");
+        latestPopup().getContentView().findViewById(R.id.pop_btn).performClick();
+        waitFor(() -> "1".equals(text(row(mine, 1), R.id.commentNumTxt)));
+        assertEquals("自己顶一下", comments(say).get(0).get("content"));
+        assertEquals(1, likes(say).size());
+
+        row(mine, 0).findViewById(R.id.delTopicBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        waitFor(() -> mine.getAdapter().getItemCount() == 1);
+        assertEquals(null, topic(desk));
+
+        row(signed, 0).performClick();
+        Intent detail = shadowOf(my).getNextStartedActivity();
+        assertEquals(wine, detail.getStringExtra(TopicDetailActivity.TOPIC_ID));
+        assertEquals(3, detail.getIntExtra(TopicDetailActivity.TOPIC_TYPE, 0));
+        my.findViewById(R.id.navMoreMenu).performClick();
+        assertEquals(CreateTopicActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The list of one of MyTopicActivity's tabs. */
+    private static RecyclerView list(MyTopicActivity my, Class<? extends Fragment> tab) {
+        for (Fragment f : my.getSupportFragmentManager().getFragments())
+            if (tab.isInstance(f)) return f.getView().findViewById(R.id.recyclerView);
+        throw new AssertionError(tab.getName());
+    }
 
     /** The device's position, as the Baidu stand-in reads it. */
     private static void locate(double lat, double lon) {
