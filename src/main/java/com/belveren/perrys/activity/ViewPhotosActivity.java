@@ -56,9 +56,9 @@ public class ViewPhotosActivity extends BaseActivity {
             adapter.getData().addAll(optionData.imgs);
             adapter.notifyDataSetChanged();
             // -1 is OptionData's default and means no start page was requested, so the banner
-            // stays on its initial item.
+            // stays on its initial item. The banner loops, so image i sits at page i + 1.
             if (optionData.position != -1) {
-                banner.setCurrentItem(optionData.position, false);
+                banner.setCurrentItem(optionData.position + 1, false);
             }
 
         } catch (Exception e) {

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import com.belveren.perrys.activity.MyTopicActivity;
 import com.belveren.perrys.activity.SearchTopicActivity;
 import com.belveren.perrys.activity.SelectWineFriendActivity;
 import com.belveren.perrys.activity.TopicDetailActivity;
+import com.belveren.perrys.activity.ViewPhotosActivity;
 import com.belveren.perrys.activity.WineAndLockedActivity;
 import com.belveren.perrys.activity.TopicListActivity;
 import com.belveren.perrys.activity.TopicSearchResultActivity;
@@ -39,6 +41,7 @@ import com.commonlib.view.TabViewGroup;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
+import com.youth.banner.Banner;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.io.ByteArrayOutputStream;
@@ -268,7 +271,38 @@ public class TopicJobsTest extends AppTest {
         assertEquals(CreateTopicActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Job 6: the feed's photo grid opens the viewer on the image tapped; a tap on it closes it. */
+    @Test
+    public void photoViewerOpensOnTheTappedImage() {
+        String a = server.baseUrl() + "/img/a.png", b = server.baseUrl() + "/img/b.png", c = server.baseUrl() + "/img/c.png";
+        addTopic(token(TOM), "type=1&content=三张照片&img[0]=" + a + "&img[1]=" + b + "&img[2]=" + c);
+        login(LILY);
+        TopicListActivity feed = Robolectric.buildActivity(TopicListActivity.class).setup().get();
+        RecyclerView list = feed.findViewById(R.id.recyclerView);
+        waitFor(() -> row(list, 0) != null);
+        GridView grid = row(list, 0).findViewById(R.id.topicPhotos);
+        assertEquals(3, grid.getAdapter().getCount());
+        grid.performItemClick(null, 2, 2);
+        ViewPhotosActivity photos = start(ViewPhotosActivity.class, shadowOf(feed).getNextStartedActivityForResult().intent);
+        Banner<?, ?> banner = photos.findViewById(R.id.banner);
+        assertEquals(c, shownImage(banner));
+
+        waitFor(() -> holderShown(banner) != null);
+        holderShown(banner).performClick();
+        assertTrue(photos.isFinishing());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private static Object shownImage(Banner<?, ?> banner) {
+        return banner.getAdapter().getRealData(banner.getCurrentItem());
+    }
+
+    private static View holderShown(Banner<?, ?> banner) {
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        RecyclerView.ViewHolder h = pages.findViewHolderForAdapterPosition(banner.getCurrentItem());
+        return h == null ? null : h.itemView;
+    }
 
     /** The list of one of MyTopicActivity's tabs. */
     private static RecyclerView list(MyTopicActivity my, Class<? extends Fragment> tab) {
