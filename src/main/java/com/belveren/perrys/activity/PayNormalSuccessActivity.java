@@ -56,10 +56,10 @@ public class PayNormalSuccessActivity extends BaseNormalTitleActivity {
 
     @Override
     public void onBackPressed() {
-        // Returns to MainActivity with "0" as a String extra. CLEAR_TOP finishes anything above an
+        // Returns to MainActivity on its home tab (0). CLEAR_TOP finishes anything above an
         // existing MainActivity, then super finishes this screen too.
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("init_show_index", "0");
+        intent.putExtra("init_show_index", 0);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         super.onBackPressed();
