@@ -23,10 +23,7 @@ import com.belveren.perrys.chat.activity.PerrysChatActivity;
 import com.belveren.perrys.chat.activity.PerrysNewFriendsMsgActivity;
 import com.commonlib.view.TabViewGroup;
 import com.hyphenate.chat.ChatServer;
-import com.hyphenate.chat.EMClient;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -37,17 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MainJobsTest extends AppTest {
 
     static final String LILY = "13800000001", TOM = "13800000002", AMY = "13800000003";
-
-    @Before
-    public void signOutOfChat() {
-        EMClient.getInstance().logout(true, null);
-        ChatServer.reset();
-    }
-
-    @After
-    public void leaveChat() {
-        EMClient.getInstance().logout(true, null);
-    }
 
     /** Job 2: the update check: open "1" shows the friends tab; update "1" shows the dialog whose 下载 opens update_url. */
     @Test
