@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartApp extends AppTest {
+public class StartAppTest extends AppTest {
 
     @Test
     public void start() throws Exception {
