@@ -70,6 +70,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -81,6 +82,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs of the My tab: profile, orders and payment, coupons, points, invitations, favourites. */
 public class MyJobsTest extends AppTest {
     static final String ME = "13900000011";
+
+    @Before
+    public void clearLog() {
+        ShadowLog.clear();
+    }
 
     @After
     public void unpaid() {
@@ -203,7 +209,7 @@ public class MyJobsTest extends AppTest {
         await(() -> find(toPay, "去付款") != null);
         tap(toPay, "去付款");
         choosePay(R.id.wxPayBtn);
-        await(() -> "weixin".equals(o.get("pay_code")));
+        awaitWechatAsked();
 
         server.paid((String) o.get("order_sn"));
         PayResp resp = new PayResp();
@@ -268,9 +274,8 @@ public class MyJobsTest extends AppTest {
         assertNull(find(root, "139****0033"));
 
         // WeChat chat: the merged poster reaches the real SDK, which refuses it (no WeChat on this device).
-        ShadowLog.clear();
         share(invite, 0);
-        await(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+        awaitWechatAsked();
         assertNull(ShadowToast.getTextOfLatestToast());
 
         // QQ: its stand-in starts QQ, and the test answers as QQ would.
@@ -383,7 +388,7 @@ public class MyJobsTest extends AppTest {
         await(() -> find(toPay, "去付款") != null);
         tap(toPay, "去付款");
         choosePay(R.id.wxPayBtn);
-        await(() -> "weixin".equals(a.get("pay_code")));
+        awaitWechatAsked();
         PayResp cancelled = new PayResp();
         cancelled.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(cancelled);
@@ -633,6 +638,12 @@ public class MyJobsTest extends AppTest {
         click(invite.findViewById(R.id.inviteBtn));
         PopupWindow share = popup();
         click(((TabViewGroup) share.getContentView().findViewById(R.id.shareBtnTab)).getChildAt(target));
+    }
+
+    /** Waits until the pay request has gone to WeChat through the real SDK (which refuses it: no WeChat here). */
+    private static void awaitWechatAsked() {
+        await(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+        ShadowLog.clear();
     }
 
     private static void confirm() {
