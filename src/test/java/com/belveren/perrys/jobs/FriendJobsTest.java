@@ -1,0 +1,171 @@
+package com.belveren.perrys.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belveren.perrys.AppTest;
+import com.belveren.perrys.MainActivity;
+import com.belveren.perrys.R;
+import com.belveren.perrys.activity.NearPersonActivity;
+import com.belveren.perrys.activity.Radar4addFriendActivity;
+import com.belveren.perrys.activity.ShakeActivity;
+import com.belveren.perrys.activity.TopicListActivity;
+import com.belveren.perrys.activity.ViewInfoActivity;
+import com.belveren.perrys.model.UserInfo;
+import com.commonlib.view.TabViewGroup;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+/** Issue 16: finding people (found tab, shake, nearby, radar), profiles, friends and chat. */
+public class FriendJobsTest extends AppTest {
+
+    static final String ME = "13900000001", LILY = "13800000001", TOM = "13800000002", AMY = "13800000003";
+
+    /** Job 1: the found tab shows the entries the server switches on and the avatar of the latest topic's author; each entry opens its screen. */
+    @Test
+    public void foundTabShowsEntriesAndOpensThem() {
+        post(login(LILY).token, "Talk/addTalk", "type=1&content=今晚喝一杯");
+        login(ME);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(((TabViewGroup) main.findViewById(R.id.bottomNav)).getChildAt(1));
+        View found = tabPage(main, 1);
+        ViewGroup card = found.findViewById(R.id.topicPersonPicCard);
+        await(() -> card.getVisibility() == View.VISIBLE);
+
+        int[] entries = {R.id.topicLayoutBtn, R.id.shakeBtn, R.id.nearPersonMenu, R.id.radar4AddFriend};
+        Class<?>[] screens = {TopicListActivity.class, ShakeActivity.class, NearPersonActivity.class, Radar4addFriendActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            assertEquals(View.VISIBLE, found.findViewById(entries[i]).getVisibility());
+            click(found.findViewById(entries[i]));
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** Job 2: a shake of the phone asks the server who shook too; the people found are listed, and a row opens the profile. */
+    @Test
+    public void shakeListsPeopleAndOpensProfile() {
+        login(ME);
+        at(23.1350, 113.3260);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class).setup().get();
+        await(() -> !shadowOf(sensors).getListeners().isEmpty());
+
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer).setValues(new float[]{22f, 6f, 9.8f}).build());
+        RecyclerView list = shake.findViewById(R.id.recyclerView);
+        await(() -> list.getChildCount() == 2);
+        assertEquals(View.VISIBLE, shake.findViewById(R.id.findFriendListView).getVisibility());
+        List<String> names = names(list);
+        assertTrue(names.containsAll(List.of("Lily", "Tom")));
+
+        click(list.getChildAt(names.indexOf("Lily")));
+        Intent profile = shadowOf(shake).getNextStartedActivity();
+        assertEquals(ViewInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertTrue(profile.getStringExtra(ViewInfoActivity.USER_INFO_DATA).contains(LILY));
+        assertEquals("摇一摇", profile.getStringExtra(ViewInfoActivity.COME_FROM));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The view of the main screen's tab page at index. */
+    private static View tabPage(MainActivity main, int index) {
+        return ((FragmentPagerAdapter) main.navPager.getAdapter()).getItem(index).getView();
+    }
+
+    private static View page(FragmentActivity activity, Class<? extends Fragment> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f.getClass() == cls) return f.getView();
+        throw new AssertionError("no page " + cls.getSimpleName());
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Idles the main looper, letting its clock run (delays, animations, layout), until the condition holds. */
+    private static void await(BooleanSupplier condition) {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static void click(View v) {
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The nick names shown by the rows of a people list. */
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.nickNameTxt)).getText().toString());
+        return names;
+    }
+
+    /** The device's position, as the location stand-in reads it. */
+    private static void at(double lat, double lon) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
+    }
+
+    /** Another user's phone asks the server (token: that user's login). */
+    private String post(String token, String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/index.php/api/" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.setRequestProperty("access-token", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream b = new ByteArrayOutputStream();
+                in.transferTo(b);
+                return b.toString(StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
