@@ -1,6 +1,7 @@
 package com.belveren.perrys.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +31,8 @@ import com.belveren.perrys.activity.Radar4addFriendActivity;
 import com.belveren.perrys.activity.ShakeActivity;
 import com.belveren.perrys.activity.TopicListActivity;
 import com.belveren.perrys.activity.ViewInfoActivity;
-import com.belveren.perrys.model.UserInfo;
+import com.belveren.perrys.model.response.RadarFriendListDataHttpResponse;
+import com.belveren.perrys.util.CacheUtil;
 import com.commonlib.view.TabViewGroup;
 
 import java.io.ByteArrayOutputStream;
@@ -40,6 +43,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -100,6 +105,57 @@ public class FriendJobsTest extends AppTest {
         assertEquals("摇一摇", profile.getStringExtra(ViewInfoActivity.COME_FROM));
     }
 
+    /** Job 3: people nearby, nearest first; women only; a row opens the profile; leaving clears one's position for the others. */
+    @Test
+    public void nearbyListsPeopleByDistanceAndLeavingClearsPosition() {
+        String lily = login(LILY).token;
+        login(ME);
+        at(23.1350, 113.3260);
+        NearPersonActivity nearby = start(NearPersonActivity.class, new Intent(RuntimeEnvironment.getApplication(), NearPersonActivity.class));
+        RecyclerView list = nearby.findViewById(R.id.recyclerView);
+        await(() -> list.getChildCount() == 4);
+        assertEquals(List.of("店长阿杰", "Lily", "Tom", "Amy"), names(list));
+        assertTrue(post(lily, "Im/moreFriend", "lat=23.1360&lon=113.3270").contains(ME));
+
+        click(nearby.findViewById(R.id.navMoreMenu));
+        click(popup().getContentView().findViewById(R.id.viewAllFemaleBtn));
+        await(() -> names(list).equals(List.of("Lily", "Amy")));
+        click(list.getChildAt(0));
+        Intent profile = shadowOf(nearby).getNextStartedActivity();
+        assertTrue(profile.getStringExtra(ViewInfoActivity.USER_INFO_DATA).contains(LILY));
+        assertEquals("附近的人", profile.getStringExtra(ViewInfoActivity.COME_FROM));
+
+        click(nearby.findViewById(R.id.navMoreMenu));
+        click(popup().getContentView().findViewById(R.id.exitBtn));
+        await(nearby::isFinishing);
+        assertFalse(post(lily, "Im/moreFriend", "lat=23.1360&lon=113.3270").contains(ME));
+    }
+
+    /** Job 4: the radar finds the store nearest (kept as the default), places its users around one's avatar, refreshes on its timer; an avatar opens the profile. */
+    @Test
+    public void radarShowsUsersOfTheDefaultStoreAndRefreshes() {
+        String tom = login(TOM).token;
+        login(ME);
+        at(23.1350, 113.3260);
+        Radar4addFriendActivity radar = start(Radar4addFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(), Radar4addFriendActivity.class));
+        ViewGroup users = radar.findViewById(R.id.userListLayout);
+        await(() -> users.getChildCount() == 2);
+        assertEquals("Perrys 天河店", ((TextView) radar.findViewById(R.id.storeNameTxt)).getText().toString());
+        assertTrue(CacheUtil.INSTANCE.getValue(Radar4addFriendActivity.DEFAULT_STORE_INFO, "").contains("Perrys 天河店"));
+        assertEquals(Set.of(LILY, "13800000004"), radarUsers(users));
+
+        post(tom, "Im/radar", "store_id=1&lat=23.1357&lon=113.3265");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14));
+        await(() -> users.getChildCount() == 3);
+        assertTrue(radarUsers(users).contains(TOM));
+
+        View avatar = users.getChildAt(0);
+        click(avatar);
+        Intent profile = shadowOf(radar).getNextStartedActivity();
+        assertTrue(profile.getStringExtra(ViewInfoActivity.USER_INFO_DATA).contains(((RadarFriendListDataHttpResponse.RadarFriendData) avatar.getTag()).username));
+        assertEquals("雷达加好友", profile.getStringExtra(ViewInfoActivity.COME_FROM));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The view of the main screen's tab page at index. */
@@ -137,6 +193,20 @@ public class FriendJobsTest extends AppTest {
         for (int i = 0; i < list.getChildCount(); i++)
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.nickNameTxt)).getText().toString());
         return names;
+    }
+
+    /** The usernames of the avatars on the radar. */
+    private static Set<String> radarUsers(ViewGroup users) {
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < users.getChildCount(); i++)
+            names.add(((RadarFriendListDataHttpResponse.RadarFriendData) users.getChildAt(i).getTag()).username);
+        return names;
+    }
+
+    private static PopupWindow popup() {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** The device's position, as the location stand-in reads it. */
