@@ -15,6 +15,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,14 +28,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belveren.perrys.AppTest;
 import com.belveren.perrys.MainActivity;
 import com.belveren.perrys.R;
+import com.belveren.perrys.activity.AddFriendActivity;
+import com.belveren.perrys.activity.LoginActivity;
+import com.belveren.perrys.activity.ModifyNoteActivity;
 import com.belveren.perrys.activity.NearPersonActivity;
 import com.belveren.perrys.activity.Radar4addFriendActivity;
 import com.belveren.perrys.activity.ShakeActivity;
 import com.belveren.perrys.activity.TopicListActivity;
 import com.belveren.perrys.activity.ViewInfoActivity;
+import com.belveren.perrys.activity.ViewPhotosActivity;
+import com.belveren.perrys.chat.activity.PerrysAddContactActivity;
+import com.belveren.perrys.chat.activity.PerrysChatActivity;
+import com.belveren.perrys.chat.activity.PerrysNewFriendsMsgActivity;
+import com.belveren.perrys.fragment.ViewFriendFragment;
+import com.belveren.perrys.fragment.ViewStrangerFragment;
+import com.belveren.perrys.model.UserInfo;
 import com.belveren.perrys.model.response.RadarFriendListDataHttpResponse;
 import com.belveren.perrys.util.CacheUtil;
 import com.commonlib.view.TabViewGroup;
+import com.hyphenate.chat.ChatServer;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.exceptions.HyphenateException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -53,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 16: finding people (found tab, shake, nearby, radar), profiles, friends and chat. */
 public class FriendJobsTest extends AppTest {
@@ -156,6 +172,72 @@ public class FriendJobsTest extends AppTest {
         assertEquals("雷达加好友", profile.getStringExtra(ViewInfoActivity.COME_FROM));
     }
 
+    /** Job 5: a friend's profile (chat, photo, topics, note) and a stranger's (add friend), from the server's answer with one's position. */
+    @Test
+    public void profileOfFriendAndOfStranger() {
+        String lily = login(LILY).token;
+        post(lily, "Talk/addTalk", "type=1&content=新酒&img[0]=/img/t1.png");
+        befriend(lily, LILY);
+        signedInWithChat(ME);
+        at(23.1350, 113.3260);
+
+        ViewInfoActivity friend = profile(LILY, "附近的人");
+        await(() -> hasPage(friend, ViewFriendFragment.class));
+        assertEquals("Lily", text(friend, R.id.nikeNameTxt));
+        assertTrue(text(friend, R.id.distanceTxt).matches("距离：\\d+m"));
+        assertEquals("附近的人", text(friend, R.id.searchPathTxt));
+        click(friend.findViewById(R.id.talkToBtn));
+        assertEquals(LILY, next(friend, PerrysChatActivity.class).getStringExtra("userId"));
+        click(friend.findViewById(R.id.photoImg));
+        assertTrue(next(friend, ViewPhotosActivity.class).getStringExtra("option_data").contains("/img/user_1.png"));
+        click(friend.findViewById(R.id.topicBtn));
+        assertEquals(server.user(LILY).get("user_id"), next(friend, TopicListActivity.class).getStringExtra("option_data"));
+        click(friend.findViewById(R.id.modifyNoteBtn));
+        assertTrue(next(friend, ModifyNoteActivity.class).getStringExtra(ModifyNoteActivity.USER_INFO_DATA).contains(LILY));
+
+        ViewInfoActivity stranger = profile(TOM, null);
+        await(() -> hasPage(stranger, ViewStrangerFragment.class));
+        assertEquals("Tom", text(stranger, R.id.nikeNameTxt));
+        click(stranger.findViewById(R.id.addFriendBtn));
+        assertTrue(next(stranger, AddFriendActivity.class).getStringExtra(AddFriendActivity.USER_INFO_DATA).contains(TOM));
+        assertTrue(stranger.isFinishing());
+    }
+
+    /**
+     * Job 6: search a user by phone, ask to be friends with a reason; on the same device the other user then sees the
+     * request (name from the server) and agrees: both are friends, for the chat and for the server.
+     */
+    @Test
+    public void addFriendByPhoneAndTheOtherAgrees() {
+        login(TOM);
+        signedInWithChat(ME);
+        PerrysAddContactActivity search = start(PerrysAddContactActivity.class, new Intent(RuntimeEnvironment.getApplication(), PerrysAddContactActivity.class));
+        ((EditText) search.findViewById(R.id.edit_note)).setText(TOM);
+        click(search.findViewById(R.id.search));
+        ViewInfoActivity stranger = start(ViewInfoActivity.class, awaitNext(search));
+        await(() -> hasPage(stranger, ViewStrangerFragment.class));
+        click(stranger.findViewById(R.id.addFriendBtn));
+        AddFriendActivity add = start(AddFriendActivity.class, next(stranger, AddFriendActivity.class));
+        ((EditText) add.findViewById(R.id.reasonEdit)).setText("周五一起喝一杯");
+        click(add.findViewById(R.id.sendAddFriendReasonBtn));
+        assertEquals("已发送好友请求", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+
+        EMClient.getInstance().logout(true, null);
+        UserInfo.getInstance().logout();
+        signedInWithChat(TOM);
+        PerrysNewFriendsMsgActivity requests = start(PerrysNewFriendsMsgActivity.class, new Intent(RuntimeEnvironment.getApplication(), PerrysNewFriendsMsgActivity.class));
+        ListView list = requests.findViewById(R.id.list);
+        View row = list.getAdapter().getView(0, null, list);
+        await(() -> "用户0001".equals(((TextView) row.findViewById(R.id.name)).getText().toString()));
+        assertEquals("周五一起喝一杯", ((TextView) row.findViewById(R.id.message)).getText().toString());
+        click(row.findViewById(R.id.agree));
+        await(() -> friendsOnServer(ME).contains(TOM));
+        assertTrue(friendsOnServer(TOM).contains(ME));
+        assertEquals(List.of(ME), ChatServer.getContacts(TOM));
+        assertEquals(List.of(TOM), ChatServer.getContacts(ME));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The view of the main screen's tab page at index. */
@@ -193,6 +275,58 @@ public class FriendJobsTest extends AppTest {
         for (int i = 0; i < list.getChildCount(); i++)
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.nickNameTxt)).getText().toString());
         return names;
+    }
+
+    /** Friends on both sides, as two users who agreed: the chat's contacts and the server's friends (the other user's token). */
+    private void befriend(String otherToken, String other) {
+        try {
+            ChatServer.invite(other, ME, "");
+            ChatServer.acceptInvitation(ME, other);
+        } catch (HyphenateException e) {
+            throw new AssertionError(e);
+        }
+        post(otherToken, "Im/friendMsg", "username=" + ME);
+    }
+
+    /** This user signed in on the device, the chat client too, as LoginActivity leaves them. */
+    private void signedInWithChat(String phone) {
+        LoginActivity.chatLogin(login(phone).easemob, "123456");
+    }
+
+    @SuppressWarnings("unchecked")
+    private Set<String> friendsOnServer(String phone) {
+        return (Set<String>) server.user(phone).get("friends");
+    }
+
+    /** The profile screen as the app opens it for username (ViewInfoActivity.viewPersonInfo). */
+    private static ViewInfoActivity profile(String username, String comeFrom) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewInfoActivity.viewPersonInfo(from, username, comeFrom);
+        return start(ViewInfoActivity.class, shadowOf(from).getNextStartedActivity());
+    }
+
+    private static boolean hasPage(FragmentActivity activity, Class<? extends Fragment> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f.getClass() == cls && f.getView() != null) return true;
+        return false;
+    }
+
+    /** The next screen started from activity, which must be cls. */
+    private static Intent next(Activity activity, Class<?> cls) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The next screen started from activity once the server has answered. */
+    private static Intent awaitNext(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The usernames of the avatars on the radar. */
