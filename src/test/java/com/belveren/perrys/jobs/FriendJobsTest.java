@@ -2,6 +2,7 @@ package com.belveren.perrys.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,15 +40,20 @@ import com.belveren.perrys.activity.ViewInfoActivity;
 import com.belveren.perrys.activity.ViewPhotosActivity;
 import com.belveren.perrys.chat.activity.PerrysAddContactActivity;
 import com.belveren.perrys.chat.activity.PerrysChatActivity;
+import com.belveren.perrys.chat.activity.PerrysConnactListActivity;
 import com.belveren.perrys.chat.activity.PerrysNewFriendsMsgActivity;
+import com.belveren.perrys.chat.fragment.PerrysConnactListFragment;
+import com.belveren.perrys.chat.fragment.PerrysConversationFragment;
 import com.belveren.perrys.fragment.ViewFriendFragment;
 import com.belveren.perrys.fragment.ViewStrangerFragment;
 import com.belveren.perrys.model.UserInfo;
 import com.belveren.perrys.model.response.RadarFriendListDataHttpResponse;
 import com.belveren.perrys.util.CacheUtil;
+import com.belveren.perrys.util.EventBusLite;
 import com.commonlib.view.TabViewGroup;
 import com.hyphenate.chat.ChatServer;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chatuidemo.DemoHelper;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.io.ByteArrayOutputStream;
@@ -61,12 +67,16 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,12 +85,14 @@ public class FriendJobsTest extends AppTest {
 
     static final String ME = "13900000001", LILY = "13800000001", TOM = "13800000002", AMY = "13800000003";
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     /** Job 1: the found tab shows the entries the server switches on and the avatar of the latest topic's author; each entry opens its screen. */
     @Test
     public void foundTabShowsEntriesAndOpensThem() {
         post(login(LILY).token, "Talk/addTalk", "type=1&content=今晚喝一杯");
         login(ME);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build(MainActivity.class, null).get();
         click(((TabViewGroup) main.findViewById(R.id.bottomNav)).getChildAt(1));
         View found = tabPage(main, 1);
         ViewGroup card = found.findViewById(R.id.topicPersonPicCard);
@@ -103,7 +115,7 @@ public class FriendJobsTest extends AppTest {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
-        ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class).setup().get();
+        ShakeActivity shake = start(ShakeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShakeActivity.class));
         await(() -> !shadowOf(sensors).getListeners().isEmpty());
 
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
@@ -177,8 +189,7 @@ public class FriendJobsTest extends AppTest {
     public void profileOfFriendAndOfStranger() {
         String lily = login(LILY).token;
         post(lily, "Talk/addTalk", "type=1&content=新酒&img[0]=/img/t1.png");
-        befriend(lily, LILY);
-        signedInWithChat(ME);
+        signedInFriendsWith(LILY);
         at(23.1350, 113.3260);
 
         ViewInfoActivity friend = profile(LILY, "附近的人");
@@ -238,6 +249,125 @@ public class FriendJobsTest extends AppTest {
         assertEquals(List.of(TOM), ChatServer.getContacts(ME));
     }
 
+    /** Job 7: a friend's note, saved to the server, names the friend on the profile from then on. */
+    @Test
+    public void noteRenamesFriend() {
+        signedInFriendsWith(LILY);
+        ActivityController<ViewInfoActivity> controller = profileController(LILY);
+        ViewInfoActivity friend = controller.get();
+        await(() -> hasPage(friend, ViewFriendFragment.class));
+        click(friend.findViewById(R.id.modifyNoteBtn));
+        ModifyNoteActivity note = start(ModifyNoteActivity.class, next(friend, ModifyNoteActivity.class));
+        EditText edit = note.findViewById(R.id.noteEdit);
+        assertEquals("Lily", edit.getText().toString());
+
+        edit.setText("老同学");
+        click(note.findViewById(R.id.saveBtn));
+        await(note::isFinishing);
+        assertEquals("备注已修改", ShadowToast.getTextOfLatestToast());
+        assertEquals("老同学", ((Map<?, ?>) server.user(ME).get("notes")).get(LILY));
+        controller.pause().resume();
+        await(() -> "老同学".equals(text(friend, R.id.nikeNameTxt)));
+        assertEquals("昵称:Lily", text(friend, R.id.realNikeNameTxt));
+    }
+
+    /** Job 8: deleting a friend from a chat (after confirming) ends the friendship for the chat and the server, and returns to the friends tab. */
+    @Test
+    public void deleteFriendFromChatReturnsToFriendsTab() {
+        signedInFriendsWith(LILY);
+        ChatServer.sendText(LILY, ME, "在吗");
+        PerrysChatActivity chat = start(PerrysChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), PerrysChatActivity.class).putExtra("userId", LILY));
+        ListView messages = chat.findViewById(R.id.list);
+        click(messages.getAdapter().getView(0, null, messages).findViewById(R.id.avatar));
+        ViewInfoActivity friend = start(ViewInfoActivity.class, next(chat, ViewInfoActivity.class));
+        await(() -> hasPage(friend, ViewFriendFragment.class));
+
+        click(friend.findViewById(R.id.delFriendBtn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.okBtn));
+        Intent main = awaitNext(friend);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(3, main.getIntExtra(MainActivity.INIT_SHOW_INDEX, -1));
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(friend.isFinishing());
+        assertFalse(friendsOnServer(ME).contains(LILY));
+        assertFalse(friendsOnServer(LILY).contains(ME));
+        assertEquals(List.of(), ChatServer.getContacts(LILY));
+        assertFalse(DemoHelper.getInstance().getContactList().containsKey(LILY));
+    }
+
+    /** Job 9: the friends tab: a conversation (name from the server, last message, unread) opens the chat; the contacts open profiles. */
+    @Test
+    public void friendsTabShowsConversationsAndContacts() {
+        signedInFriendsWith(LILY);
+        ChatServer.sendText(LILY, ME, "今晚几点到？");
+        MainActivity main = build(MainActivity.class, null).get();
+        click(((TabViewGroup) main.findViewById(R.id.bottomNav)).getChildAt(3));
+        Fragment friends = ((FragmentPagerAdapter) main.navPager.getAdapter()).getItem(3);
+
+        ListView conversations = child(friends, PerrysConversationFragment.class).findViewById(R.id.list);
+        await(() -> conversations.getChildCount() == 1 && "Lily".equals(rowText(conversations, 0, R.id.name)));
+        assertEquals("今晚几点到？", rowText(conversations, 0, R.id.message));
+        assertEquals("1", rowText(conversations, 0, R.id.unread_msg_number));
+        clickRow(conversations, 0);
+        assertEquals(LILY, next(main, PerrysChatActivity.class).getStringExtra("userId"));
+
+        click(((TabViewGroup) friends.getView().findViewById(R.id.tabView)).getChildAt(1));
+        View contactsPage = child(friends, PerrysConnactListFragment.class);
+        ListView contacts = contactsPage.findViewById(R.id.list);
+        await(() -> contacts.getChildCount() == 1 && "Lily".equals(rowText(contacts, 0, R.id.name)));
+        clickRow(contacts, 0);
+        assertTrue(next(main, ViewInfoActivity.class).getStringExtra(ViewInfoActivity.USER_INFO_DATA).contains(LILY));
+        click(contactsPage.findViewById(R.id.application_item));
+        next(main, PerrysNewFriendsMsgActivity.class);
+    }
+
+    /**
+     * Job 10: a chat: one's text reaches the other user, whose answer shows; unread answers count on the main badge until the
+     * chat shows them; the other's avatar opens the profile; the system account's chat takes no input.
+     */
+    @Test
+    public void chatSendsAndShowsAnswersAndBadgeFollows() {
+        signedInFriendsWith(LILY);
+        ActivityController<MainActivity> mainController = build(MainActivity.class, null);
+        TextView badge = mainController.get().findViewById(R.id.unReadMsgCountTxt);
+        ChatServer.sendText(LILY, ME, "在吗");
+        await(() -> "1".contentEquals(badge.getText()) && badge.getVisibility() == View.VISIBLE);
+
+        mainController.pause();
+        PerrysChatActivity chat = start(PerrysChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), PerrysChatActivity.class).putExtra("userId", LILY));
+        ListView messages = chat.findViewById(R.id.list);
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("在，马上到");
+        click(chat.findViewById(R.id.btn_send));
+        assertEquals("在，马上到", ChatServer.getConversations(LILY).get(ME).getLastMessage().getBody().getMessage());
+        ChatServer.sendText(LILY, ME, "好的，等你");
+        await(() -> messages.getAdapter().getCount() == 3);
+        assertEquals("好的，等你", rowText(messages, 2, R.id.message));
+        mainController.resume();
+        assertEquals(View.GONE, badge.getVisibility());
+
+        click(messages.getAdapter().getView(1, null, messages).findViewById(R.id.avatar));
+        assertNull(shadowOf(chat).getNextStartedActivity());
+        click(messages.getAdapter().getView(2, null, messages).findViewById(R.id.avatar));
+        assertTrue(next(chat, ViewInfoActivity.class).getBooleanExtra(ViewFriendFragment.FROM_CHAT_CONVERSATION, false));
+
+        PerrysChatActivity system = start(PerrysChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), PerrysChatActivity.class).putExtra("userId", "系统消息"));
+        assertEquals(View.GONE, system.findViewById(R.id.input_menu).getVisibility());
+    }
+
+    /** Job 11: customer service from the contacts: the service account of the store nearest the device, in the chat screen. */
+    @Test
+    public void customerServiceChatFromContacts() {
+        signedInWithChat(ME);
+        at(22.5175, 113.9305);
+        PerrysConnactListActivity contacts = start(PerrysConnactListActivity.class, new Intent(RuntimeEnvironment.getApplication(), PerrysConnactListActivity.class));
+        click(contacts.findViewById(R.id.customService));
+        Intent chat = awaitNext(contacts);
+        assertEquals(PerrysChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("kf_store3", chat.getStringExtra("userId"));
+        PerrysChatActivity service = start(PerrysChatActivity.class, chat);
+        await(() -> "Perrys 南山店客服".equals(text(service, R.id.ease_title_text)));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The view of the main screen's tab page at index. */
@@ -251,9 +381,23 @@ public class FriendJobsTest extends AppTest {
         throw new AssertionError("no page " + cls.getSimpleName());
     }
 
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+    private <T extends Activity> T start(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return build(cls, intent).get();
+    }
+
+    /** A screen set up (created, started, resumed); it is closed after the test, so its chat listeners go with it. */
+    private <T extends Activity> ActivityController<T> build(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(0, controller);
+        return controller;
+    }
+
+    /** Closes this test's screens, and drops the location waits they leave (a closed home tab must not get the next test's fix). */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.close();
+        EventBusLite.unRegisterEventHandler("location_event");
     }
 
     /** Idles the main looper, letting its clock run (delays, animations, layout), until the condition holds. */
@@ -277,15 +421,18 @@ public class FriendJobsTest extends AppTest {
         return names;
     }
 
-    /** Friends on both sides, as two users who agreed: the chat's contacts and the server's friends (the other user's token). */
-    private void befriend(String otherToken, String other) {
+    /** ME signed in (the chat client too) and a friend of friend on both sides, the chat's and the server's, as after an agreed request. */
+    private void signedInFriendsWith(String friend) {
+        String token = login(friend).token;
+        String me = login(ME).easemob;
+        post(token, "Im/friendMsg", "username=" + ME);
         try {
-            ChatServer.invite(other, ME, "");
-            ChatServer.acceptInvitation(ME, other);
+            ChatServer.invite(friend, ME, "");
+            ChatServer.acceptInvitation(ME, friend);
         } catch (HyphenateException e) {
             throw new AssertionError(e);
         }
-        post(otherToken, "Im/friendMsg", "username=" + ME);
+        LoginActivity.chatLogin(me, "123456");
     }
 
     /** This user signed in on the device, the chat client too, as LoginActivity leaves them. */
@@ -299,8 +446,8 @@ public class FriendJobsTest extends AppTest {
     }
 
     /** The profile screen as the app opens it for username (ViewInfoActivity.viewPersonInfo). */
-    private static ViewInfoActivity profile(String username, String comeFrom) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+    private ViewInfoActivity profile(String username, String comeFrom) {
+        Activity from = build(Activity.class, null).get();
         ViewInfoActivity.viewPersonInfo(from, username, comeFrom);
         return start(ViewInfoActivity.class, shadowOf(from).getNextStartedActivity());
     }
@@ -327,6 +474,30 @@ public class FriendJobsTest extends AppTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private ActivityController<ViewInfoActivity> profileController(String username) {
+        Activity from = build(Activity.class, null).get();
+        ViewInfoActivity.viewPersonInfo(from, username, null);
+        return build(ViewInfoActivity.class, shadowOf(from).getNextStartedActivity());
+    }
+
+    /** The view of parent's child fragment of class cls. */
+    private static View child(Fragment parent, Class<? extends Fragment> cls) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments())
+            if (f.getClass() == cls) return f.getView();
+        throw new AssertionError("no page " + cls.getSimpleName());
+    }
+
+    /** The text of the view id in row position of a list (the list's row shown, else one the adapter makes). */
+    private static String rowText(ListView list, int position, int id) {
+        View row = position < list.getChildCount() ? list.getChildAt(position) : list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void clickRow(ListView list, int position) {
+        assertTrue(list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The usernames of the avatars on the radar. */
