@@ -38,6 +38,9 @@ public abstract class AppTest {
         System.setProperty("perrys.api.host", server.baseUrl());
         UserInfo.getInstance().logout();
         ChatServer.reset();
+        // ButterKnife drops a click until the main looper has run once since the last one; a test that ended
+        // right after a click would leave every later click dropped.
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
@@ -45,11 +48,11 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds; fails after 10 s. */
+    /** Runs the main looper, its clock moving on with real time, until the condition holds; fails after 10 s. */
     protected static void idleUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
             assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
             try {
