@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -34,6 +35,7 @@ import com.belveren.perrys.activity.LoginActivity;
 import com.belveren.perrys.activity.ModifyNoteActivity;
 import com.belveren.perrys.activity.NearPersonActivity;
 import com.belveren.perrys.activity.Radar4addFriendActivity;
+import com.belveren.perrys.activity.SelectStoreActivity;
 import com.belveren.perrys.activity.ShakeActivity;
 import com.belveren.perrys.activity.TopicListActivity;
 import com.belveren.perrys.activity.ViewInfoActivity;
@@ -76,6 +78,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -368,6 +372,244 @@ public class FriendJobsTest extends AppTest {
         await(() -> "Perrys 南山店客服".equals(text(service, R.id.ease_title_text)));
     }
 
+    // ------------------------------------------------------------------ rules and error paths
+
+    /** The found tab hides the entries the server switches off, and the topic avatar while there is no topic; the topic entry stays. */
+    @Test
+    public void foundTabHidesWhatTheServerSwitchesOff() {
+        server.app().putAll(Map.of("shake", "0", "nearby", "0", "rader", "0"));
+        login(ME);
+        MainActivity main = build(MainActivity.class, null).get();
+        View found = tabPage(main, 1);
+        click(((TabViewGroup) main.findViewById(R.id.bottomNav)).getChildAt(1));
+        await(() -> found.findViewById(R.id.shakeBtn).getVisibility() == View.GONE);
+        assertEquals(View.GONE, found.findViewById(R.id.nearPersonMenu).getVisibility());
+        assertEquals(View.GONE, found.findViewById(R.id.radar4AddFriend).getVisibility());
+        assertEquals(View.GONE, found.findViewById(R.id.topicPersonPicCard).getVisibility());
+        assertEquals(View.VISIBLE, found.findViewById(R.id.topicLayoutBtn).getVisibility());
+    }
+
+    /** A gentle movement is no shake; a shake when no one else has shaken shows the try-again tip and no list. */
+    @Test
+    public void shakeNeedsAStrongMovementAndSaysWhenNobodyElseShook() {
+        server.user(LILY).put("shake", 0L);
+        server.user(TOM).put("shake", 0L);
+        login(ME);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        ShakeActivity shake = start(ShakeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShakeActivity.class));
+        await(() -> !shadowOf(sensors).getListeners().isEmpty());
+
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer).setValues(new float[]{3f, 2f, 9.8f}).build());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(server.user(ME).get("shake"));
+
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer).setValues(new float[]{3f, 25f, 9.8f}).build());
+        await(() -> "缘分可能在下一刻，再P一次?".equals(text(shake, R.id.tipTxt)));
+        assertEquals(View.VISIBLE, shake.findViewById(R.id.shakeGifImg).getVisibility());
+        assertEquals(View.GONE, shake.findViewById(R.id.findFriendListView).getVisibility());
+        assertEquals(0, ((RecyclerView) shake.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** Without a position fix (5 s), nearby people are listed from the fallback position. */
+    @Test
+    public void nearbyWithoutAFixUsesTheFallbackPosition() {
+        login(ME);
+        NearPersonActivity nearby = start(NearPersonActivity.class, new Intent(RuntimeEnvironment.getApplication(), NearPersonActivity.class));
+        RecyclerView list = nearby.findViewById(R.id.recyclerView);
+        await(() -> list.getChildCount() == 4);
+        assertEquals("Tom", names(list).get(0));
+    }
+
+    /** A store chosen on the radar is kept as the default store: its users come with the next refresh, and the next radar opens on it. */
+    @Test
+    public void radarKeepsTheChosenStore() {
+        login(ME);
+        at(23.1350, 113.3260);
+        Radar4addFriendActivity radar = start(Radar4addFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(), Radar4addFriendActivity.class));
+        ViewGroup users = radar.findViewById(R.id.userListLayout);
+        await(() -> users.getChildCount() == 2);
+
+        click(radar.findViewById(R.id.storeNameTxt));
+        ShadowActivity.IntentForResult pick = shadowOf(radar).getNextStartedActivityForResult();
+        SelectStoreActivity picker = start(SelectStoreActivity.class, pick.intent);
+        await(() -> find(picker.getWindow().getDecorView(), "Perrys 珠江新城店") != null);
+        TextView store = find(picker.getWindow().getDecorView(), "Perrys 珠江新城店");
+        AdapterView<?> grid = (AdapterView<?>) store.getParent();
+        grid.performItemClick(store, grid.getPositionForView(store), 0);
+        assertTrue(picker.isFinishing());
+        shadowOf(radar).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Perrys 珠江新城店", text(radar, R.id.storeNameTxt));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14));
+        await(() -> radarUsers(users).equals(Set.of(TOM)));
+
+        Radar4addFriendActivity again = start(Radar4addFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(), Radar4addFriendActivity.class));
+        ViewGroup againUsers = again.findViewById(R.id.userListLayout);
+        await(() -> radarUsers(againUsers).equals(Set.of(TOM)));
+        assertEquals("Perrys 珠江新城店", text(again, R.id.storeNameTxt));
+    }
+
+    /** A store account's profile names its store and offers no delete, note or topics; one's own profile refuses to add oneself; an unknown user is said so. */
+    @Test
+    public void profileOfStoreAccountOfOneselfAndOfUnknownUser() {
+        signedInFriendsWith("13800000004");
+        ViewInfoActivity store = profile("13800000004", null);
+        await(() -> hasPage(store, ViewFriendFragment.class));
+        assertEquals("Perrys 天河店", text(store, R.id.distanceTxt));
+        assertEquals(View.INVISIBLE, store.findViewById(R.id.delFriendBtn).getVisibility());
+        assertEquals(View.GONE, store.findViewById(R.id.modifyNoteBtn).getVisibility());
+        assertEquals(View.GONE, store.findViewById(R.id.topicBtn).getVisibility());
+
+        ViewInfoActivity self = profile(ME, null);
+        await(() -> hasPage(self, ViewStrangerFragment.class));
+        click(self.findViewById(R.id.addFriendBtn));
+        assertEquals("无法添加自己为好友", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(self).getNextStartedActivity());
+
+        ViewInfoActivity unknown = profile("13700000000", null);
+        await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(unknown.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    /** The search takes an ID too; a number of no user is said so; an empty search asks for input; input stops at 11 characters. */
+    @Test
+    public void searchByIdAndItsRefusals() {
+        signedInWithChat(ME);
+        PerrysAddContactActivity search = start(PerrysAddContactActivity.class, new Intent(RuntimeEnvironment.getApplication(), PerrysAddContactActivity.class));
+        EditText input = search.findViewById(R.id.edit_note);
+        input.setText(server.user(AMY).get("user_id").toString());
+        click(search.findViewById(R.id.search));
+        assertTrue(awaitNext(search).getStringExtra(ViewInfoActivity.USER_INFO_DATA).contains(AMY));
+
+        input.setText("13700000000");
+        click(search.findViewById(R.id.search));
+        await(() -> "未找到该用户".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        input.setText("");
+        click(search.findViewById(R.id.search));
+        assertEquals("请输入手机号或者id", ShadowToast.getTextOfLatestToast());
+
+        input.setText("1380000000123");
+        assertEquals("13800000001", input.getText().toString());
+    }
+
+    /** A friend request needs a reason: without one nothing is sent and the screen stays. */
+    @Test
+    public void friendRequestNeedsAReason() {
+        signedInWithChat(ME);
+        AddFriendActivity add = start(AddFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddFriendActivity.class)
+                .putExtra(AddFriendActivity.USER_INFO_DATA, "{\"username\":\"" + TOM + "\"}"));
+        click(add.findViewById(R.id.sendAddFriendReasonBtn));
+        assertEquals("请输入添加理由", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+
+        EMClient.getInstance().logout(true, null);
+        UserInfo.getInstance().logout();
+        signedInWithChat(TOM);
+        PerrysNewFriendsMsgActivity requests = start(PerrysNewFriendsMsgActivity.class, new Intent(RuntimeEnvironment.getApplication(), PerrysNewFriendsMsgActivity.class));
+        assertEquals(0, ((ListView) requests.findViewById(R.id.list)).getAdapter().getCount());
+    }
+
+    /** A note weighs Chinese characters double and stops at 16. */
+    @Test
+    public void noteStopsAtSixteen() {
+        login(ME);
+        ModifyNoteActivity note = start(ModifyNoteActivity.class, new Intent(RuntimeEnvironment.getApplication(), ModifyNoteActivity.class)
+                .putExtra(ModifyNoteActivity.USER_INFO_DATA, "{\"username\":\"" + LILY + "\",\"nickname\":\"Lily\"}"));
+        EditText edit = note.findViewById(R.id.noteEdit);
+        edit.setText("ab一二三四五六七八");
+        assertEquals("ab一二三四五六七", edit.getText().toString());
+        edit.setText("abcdefghijklmnopq");
+        assertEquals("abcdefghijklmnop", edit.getText().toString());
+    }
+
+    /** Cancelling the delete keeps the friend; a delete from a profile not opened in a chat only closes the profile. */
+    @Test
+    public void deleteCancelledKeepsFriendAndOutsideChatOnlyCloses() {
+        signedInFriendsWith(LILY);
+        ViewInfoActivity friend = profile(LILY, null);
+        await(() -> hasPage(friend, ViewFriendFragment.class));
+        click(friend.findViewById(R.id.delFriendBtn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cancelBtn));
+        assertTrue(friendsOnServer(ME).contains(LILY));
+        assertEquals(List.of(LILY), ChatServer.getContacts(ME));
+
+        click(friend.findViewById(R.id.delFriendBtn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.okBtn));
+        await(friend::isFinishing);
+        assertFalse(friendsOnServer(ME).contains(LILY));
+        assertNull(shadowOf(friend).getNextStartedActivity());
+    }
+
+    /** When the last friend ends the friendship from the other side, the contacts page shows no one. */
+    @Test
+    public void contactsFollowAFriendshipEndedByTheOther() throws Exception {
+        signedInFriendsWith(LILY);
+        MainActivity main = build(MainActivity.class, null).get();
+        click(((TabViewGroup) main.findViewById(R.id.bottomNav)).getChildAt(3));
+        Fragment friends = ((FragmentPagerAdapter) main.navPager.getAdapter()).getItem(3);
+        click(((TabViewGroup) friends.getView().findViewById(R.id.tabView)).getChildAt(1));
+        ListView contacts = child(friends, PerrysConnactListFragment.class).findViewById(R.id.list);
+        await(() -> contacts.getAdapter().getCount() == 1);
+
+        ChatServer.deleteContact(LILY, ME);
+        click(((TabViewGroup) friends.getView().findViewById(R.id.tabView)).getChildAt(0));
+        click(((TabViewGroup) friends.getView().findViewById(R.id.tabView)).getChildAt(1));
+        await(() -> contacts.getAdapter().getCount() == 0);
+    }
+
+    /** Deleting a conversation with unread messages takes them off the main badge. */
+    @Test
+    public void deletedConversationLeavesTheBadge() {
+        signedInWithChat(ME);
+        ChatServer.sendText(TOM, ME, "在吗");
+        MainActivity main = build(MainActivity.class, null).get();
+        TextView badge = main.findViewById(R.id.unReadMsgCountTxt);
+        assertEquals("1", badge.getText().toString());
+        click(((TabViewGroup) main.findViewById(R.id.bottomNav)).getChildAt(3));
+        ListView conversations = child(((FragmentPagerAdapter) main.navPager.getAdapter()).getItem(3), PerrysConversationFragment.class).findViewById(R.id.list);
+        await(() -> conversations.getChildCount() == 1);
+
+        conversations.getOnItemLongClickListener().onItemLongClick(conversations, conversations.getChildAt(0), 0, 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(View.GONE, badge.getVisibility());
+        assertEquals(0, conversations.getAdapter().getCount());
+    }
+
+    /** A chat shows its peer's messages only: another user's message stays unread for later; an empty text is not sent. */
+    @Test
+    public void chatShowsOnlyItsPeerAndSendsNoEmptyText() {
+        signedInFriendsWith(LILY);
+        PerrysChatActivity chat = start(PerrysChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), PerrysChatActivity.class).putExtra("userId", LILY));
+        ListView messages = chat.findViewById(R.id.list);
+        ChatServer.sendText(TOM, ME, "我是Tom");
+        ChatServer.sendText(LILY, ME, "我是Lily");
+        assertEquals(1, messages.getAdapter().getCount());
+        assertEquals("我是Lily", rowText(messages, 0, R.id.message));
+        assertEquals(1, EMClient.getInstance().chatManager().getUnreadMessageCount());
+
+        click(chat.findViewById(R.id.btn_send));
+        assertEquals(1, ChatServer.getConversations(LILY).get(ME).getAllMessages().size());
+    }
+
+    /** Customer service without a position fix asks with the fallback position (after 5 s); with the server unreachable it says so and opens no chat. */
+    @Test
+    public void customerServiceWithoutFixAndWithoutServer() {
+        signedInWithChat(ME);
+        PerrysConnactListActivity contacts = start(PerrysConnactListActivity.class, new Intent(RuntimeEnvironment.getApplication(), PerrysConnactListActivity.class));
+        click(contacts.findViewById(R.id.customService));
+        assertEquals("kf_store2", awaitNext(contacts).getStringExtra("userId"));
+
+        server.stop();
+        click(contacts.findViewById(R.id.customService));
+        await(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(contacts).getNextStartedActivity());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The view of the main screen's tab page at index. */
@@ -498,6 +740,18 @@ public class FriendJobsTest extends AppTest {
     private static void clickRow(ListView list, int position) {
         assertTrue(list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position)));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown TextView under root whose text is this text, or null. */
+    private static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
     }
 
     /** The usernames of the avatars on the radar. */

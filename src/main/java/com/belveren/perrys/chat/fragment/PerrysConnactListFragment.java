@@ -82,9 +82,10 @@ public class PerrysConnactListFragment extends ContactListFragment implements Vi
             @Override
             public void onSuccess(final List<String> strings) {
                 createLoadingDialog(getActivity()).dismiss();
-                // An empty contact list only dismisses the dialog; the current list is left
-                // untouched.
+                // An empty contact list empties the list shown.
                 if(strings == null || strings.isEmpty()) {
+                    DemoHelper.getInstance().setContactList(new HashMap<>());
+                    refresh();
                 }else {
                     UserInfoHelper.loadFromServer(strings, new LCE() {
                         @Override
