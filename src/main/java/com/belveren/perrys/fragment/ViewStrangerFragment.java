@@ -91,7 +91,8 @@ public class ViewStrangerFragment extends BaseFragment {
             PicassoSafeLoadUtil.safeLoad(data.img_list.get(0), discusImg);
         } else
             topicBtn.setVisibility(View.GONE);
-
+        // Shows where this user was found (the "come_from" argument), as the friend page does.
+        searchPathTxt.setText(getArguments().getString("come_from"));
     }
 
     @OnClick({R.id.addFriendBtn, R.id.photoImg, R.id.topicBtn})

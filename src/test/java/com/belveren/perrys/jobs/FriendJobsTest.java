@@ -40,6 +40,7 @@ import com.belveren.perrys.activity.ShakeActivity;
 import com.belveren.perrys.activity.TopicListActivity;
 import com.belveren.perrys.activity.ViewInfoActivity;
 import com.belveren.perrys.activity.ViewPhotosActivity;
+import com.belveren.perrys.activity.VipServiceActivity;
 import com.belveren.perrys.chat.activity.PerrysAddContactActivity;
 import com.belveren.perrys.chat.activity.PerrysChatActivity;
 import com.belveren.perrys.chat.activity.PerrysConnactListActivity;
@@ -213,6 +214,7 @@ public class FriendJobsTest extends AppTest {
         ViewInfoActivity stranger = profile(TOM, null);
         await(() -> hasPage(stranger, ViewStrangerFragment.class));
         assertEquals("Tom", text(stranger, R.id.nikeNameTxt));
+        assertEquals("好友添加", text(stranger, R.id.searchPathTxt));
         click(stranger.findViewById(R.id.addFriendBtn));
         assertTrue(next(stranger, AddFriendActivity.class).getStringExtra(AddFriendActivity.USER_INFO_DATA).contains(TOM));
         assertTrue(stranger.isFinishing());
@@ -358,7 +360,7 @@ public class FriendJobsTest extends AppTest {
         assertEquals(View.GONE, system.findViewById(R.id.input_menu).getVisibility());
     }
 
-    /** Job 11: customer service from the contacts: the service account of the store nearest the device, in the chat screen. */
+    /** Job 11: customer service from the contacts (and the VIP service screen): the service account of the store nearest the device, in the chat screen. */
     @Test
     public void customerServiceChatFromContacts() {
         signedInWithChat(ME);
@@ -370,6 +372,10 @@ public class FriendJobsTest extends AppTest {
         assertEquals("kf_store3", chat.getStringExtra("userId"));
         PerrysChatActivity service = start(PerrysChatActivity.class, chat);
         await(() -> "Perrys 南山店客服".equals(text(service, R.id.ease_title_text)));
+
+        VipServiceActivity vip = start(VipServiceActivity.class, new Intent(RuntimeEnvironment.getApplication(), VipServiceActivity.class));
+        click(vip.findViewById(R.id.customServiceBtn));
+        assertEquals("kf_store3", awaitNext(vip).getStringExtra("userId"));
     }
 
     // ------------------------------------------------------------------ rules and error paths
