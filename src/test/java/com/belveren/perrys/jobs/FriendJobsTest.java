@@ -68,9 +68,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.Set;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -104,11 +104,11 @@ public class FriendJobsTest extends AppTest {
         await(() -> card.getVisibility() == View.VISIBLE);
 
         int[] entries = {R.id.topicLayoutBtn, R.id.shakeBtn, R.id.nearPersonMenu, R.id.radar4AddFriend};
-        Class<?>[] screens = {TopicListActivity.class, ShakeActivity.class, NearPersonActivity.class, Radar4addFriendActivity.class};
+        Class<?>[] opened = {TopicListActivity.class, ShakeActivity.class, NearPersonActivity.class, Radar4addFriendActivity.class};
         for (int i = 0; i < entries.length; i++) {
             assertEquals(View.VISIBLE, found.findViewById(entries[i]).getVisibility());
             click(found.findViewById(entries[i]));
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            next(main, opened[i]);
         }
     }
 
@@ -117,14 +117,9 @@ public class FriendJobsTest extends AppTest {
     public void shakeListsPeopleAndOpensProfile() {
         login(ME);
         at(23.1350, 113.3260);
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sensors).addSensor(accelerometer);
-        ShakeActivity shake = start(ShakeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShakeActivity.class));
-        await(() -> !shadowOf(sensors).getListeners().isEmpty());
+        ShakeActivity shake = shakeScreen();
 
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                .setSensor(accelerometer).setValues(new float[]{22f, 6f, 9.8f}).build());
+        move(22f, 6f, 9.8f);
         RecyclerView list = shake.findViewById(R.id.recyclerView);
         await(() -> list.getChildCount() == 2);
         assertEquals(View.VISIBLE, shake.findViewById(R.id.findFriendListView).getVisibility());
@@ -401,19 +396,13 @@ public class FriendJobsTest extends AppTest {
         server.user(LILY).put("shake", 0L);
         server.user(TOM).put("shake", 0L);
         login(ME);
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sensors).addSensor(accelerometer);
-        ShakeActivity shake = start(ShakeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShakeActivity.class));
-        await(() -> !shadowOf(sensors).getListeners().isEmpty());
+        ShakeActivity shake = shakeScreen();
 
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                .setSensor(accelerometer).setValues(new float[]{3f, 2f, 9.8f}).build());
+        move(3f, 2f, 9.8f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(server.user(ME).get("shake"));
 
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                .setSensor(accelerometer).setValues(new float[]{3f, 25f, 9.8f}).build());
+        move(3f, 25f, 9.8f);
         await(() -> "缘分可能在下一刻，再P一次?".equals(text(shake, R.id.tipTxt)));
         assertEquals(View.VISIBLE, shake.findViewById(R.id.shakeGifImg).getVisibility());
         assertEquals(View.GONE, shake.findViewById(R.id.findFriendListView).getVisibility());
@@ -623,12 +612,6 @@ public class FriendJobsTest extends AppTest {
         return ((FragmentPagerAdapter) main.navPager.getAdapter()).getItem(index).getView();
     }
 
-    private static View page(FragmentActivity activity, Class<? extends Fragment> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f.getClass() == cls) return f.getView();
-        throw new AssertionError("no page " + cls.getSimpleName());
-    }
-
     private <T extends Activity> T start(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return build(cls, intent).get();
@@ -772,6 +755,24 @@ public class FriendJobsTest extends AppTest {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The shake screen, as the found tab opens it, once it listens to the phone's accelerometer. */
+    private ShakeActivity shakeScreen() {
+        shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ShakeActivity shake = start(ShakeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShakeActivity.class));
+        await(() -> !shadowOf(sensors()).getListeners().isEmpty());
+        return shake;
+    }
+
+    /** The accelerometer reads this acceleration (m/s², gravity included). */
+    private static void move(float x, float y, float z) {
+        Sensor accelerometer = sensors().getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{x, y, z}).build());
+    }
+
+    private static SensorManager sensors() {
+        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
     }
 
     /** The device's position, as the location stand-in reads it. */
