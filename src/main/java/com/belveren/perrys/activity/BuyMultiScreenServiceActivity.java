@@ -280,12 +280,11 @@ public class BuyMultiScreenServiceActivity extends BaseNormalTitleActivity {
             //防止积分使用过多问题
             if (priceMoney < 0.01) {
                 // When points push the total under 0.01, this works out how many points the
-                // shortfall up to 0.01 is worth and takes that many off the full available points,
-                // not off the current amount. For example, with price 10.5, no coupon, rate 0.1
-                // and 120 available points, the total is -1.5, dec is (int)(1.51 / 0.1) = 15, and
-                // 105 points are used.
+                // shortfall up to 0.01 is worth and takes that many off the points in use.
+                // For example, with price 10.5, no coupon, rate 0.1 and 120 points in use, the
+                // total is -1.5, dec is (int)(1.51 / 0.1) = 15, and 105 points are used.
                 int dec = (int) ((0.01 - priceMoney) / currentPointsData.getRate());
-                currentUsePoints = currentPointsData.getPayPoints() - dec;
+                currentUsePoints = currentUsePoints - dec;
                 priceMoney = currentTimeData.getPrice()
                         - (currentDisountData == null ? 0 : currentDisountData.getDiscountMoney())
                         - (currentUsePoints * currentPointsData.getRate());

@@ -120,6 +120,7 @@ public class SelectWineFriendActivity extends BaseActivity {
         //表单
         Map<String,String> mapForm=new HashMap<>();
         mapForm.put("talk_id",topicDetailData.id);
+        mapForm.put("page",""+page);
         // This is captured per request, so hideLoading ends the right indicator even if page
         // changes before the response arrives.
         boolean isRefresh=page==1 ? true:false;//判断当前是否为第一页数据
