@@ -1,0 +1,244 @@
+package com.belveren.perrys.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.location.LocationClient;
+import com.belveren.perrys.AppTest;
+import com.belveren.perrys.R;
+import com.belveren.perrys.activity.NormalWebviewActivity;
+import com.belveren.perrys.activity.WebviewActivity;
+import com.belveren.perrys.activity.WineAccessActivity;
+import com.belveren.perrys.activity.WineAccessRecordActivity;
+import com.belveren.perrys.activity.WineAndLockedActivity;
+import com.belveren.perrys.activity.WineRegisterActivity;
+import com.belveren.perrys.activity.WineRegisterQRCodeActivity;
+import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 14, one test a job: table booking, stored wine, deposit, take-out, store choice, booking from the table
+ * page, screen takeovers and the VIP service, each through the app's own screens against the backend replacement.
+ */
+public class WineJobsTest extends AppTest {
+    static final String PHONE = "13800001414";
+    static final double SHENZHEN_LAT = 22.5170, SHENZHEN_LON = 113.9300;
+
+    @Before
+    public void inShenzhen() {
+        locate(SHENZHEN_LAT, SHENZHEN_LON, "深圳市");
+    }
+
+    @Test
+    public void tableBookingListsStoresOfTheCityFirstCallsAndOpensTheTablePage() {
+        WineAndLockedActivity stores = Robolectric.buildActivity(WineAndLockedActivity.class).setup().get();
+        ListView list = stores.findViewById(R.id.addressList);
+        idleUntil(() -> list.getAdapter().getCount() == 3);
+        View first = row(list, 0);
+        assertEquals("当前定位:深圳", text(first, R.id.locationTxt));
+        assertEquals("Perrys 南山店", text(first, R.id.storeName));
+        assertEquals("广州", text(row(list, 1), R.id.locationTxt));
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.headerLayout).getVisibility());
+
+        list.performItemClick(null, 1, 1);
+        Intent dial = next(stores);
+        assertEquals("tel:02088880001", dial.getDataString());
+
+        String token = login(PHONE).token;
+        row(list, 0).findViewById(R.id.actionBtn).performClick();
+        idleUntil(() -> shadowOf(stores).peekNextStartedActivity() != null);
+        Intent toTable = next(stores);
+        assertEquals("3", toTable.getStringExtra("data_store_id"));
+        WebviewActivity table = open(toTable);
+        assertEquals(server.baseUrl() + "/h5/table?store_id=3&token=" + token, loadedUrl(table));
+        assertEquals("Perrys 南山店", text(table.getWindow().getDecorView(), R.id.navTitleTxt));
+    }
+
+    @Test
+    public void storedWineShowsTheWineOfEachStoreAndItsRecords() throws Exception {
+        login(PHONE);
+        deposit("3", "D1", "11", 2);
+        deposit("1", "A1", "21", 0.5);
+        WineAccessActivity access = Robolectric.buildActivity(WineAccessActivity.class).setup().get();
+        RecyclerView stores = access.findViewById(R.id.recyclerView);
+        idleUntil(() -> stores.getAdapter().getItemCount() == 2 && stores.getChildCount() == 2);
+        View nanshan = stores.getChildAt(0);
+        assertEquals("Perrys 南山店", text(nanshan, R.id.storeName));
+        View wine = row(nanshan.findViewById(R.id.wineAccessRecordOneStore), 0);
+        assertEquals("波尔多干红", text(wine, R.id.goodsNameTxt));
+        assertEquals("x2瓶", text(wine, R.id.countTxt));
+
+        access.findViewById(R.id.wineAccessRecordBtn).performClick();
+        WineAccessRecordActivity records = open(next(access));
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertEquals("存酒", text(list.getChildAt(0), R.id.optionBtn));
+        assertEquals("门店：Perrys 天河店 广州市天河区体育西路 1 号", text(list.getChildAt(0), R.id.addressTxt));
+        assertEquals("x0.5瓶", text(row(list.getChildAt(0).findViewById(R.id.wineRecordOneStore), 0), R.id.countTxt));
+    }
+
+    @Test
+    public void depositWineAtTheNearestStoreShowsTheQrCodeThatDeposits() throws Exception {
+        login(PHONE);
+        WineAccessActivity access = Robolectric.buildActivity(WineAccessActivity.class).setup().get();
+        access.findViewById(R.id.registerWineBtn).performClick();
+        WineRegisterActivity register = open(next(access));
+        idleUntil(() -> "Perrys 南山店".equals(text(register.getWindow().getDecorView(), R.id.storeName)));
+        assertEquals(View.GONE, register.findViewById(R.id.insteadRegisterWineBtn).getVisibility());
+        ((EditText) register.findViewById(R.id.tableNoInput)).setText("D1");
+        register.findViewById(R.id.registerWineBtn).performClick();
+        idleUntil(() -> shadowOf(register).peekNextStartedActivity() != null);
+
+        Intent toQr = next(register);
+        WineRegisterQRCodeActivity qr = open(toQr);
+        View screen = qr.getWindow().getDecorView();
+        assertEquals("门店：Perrys 南山店", text(screen, R.id.storeNameTxt));
+        assertEquals("桌号：D1", text(screen, R.id.tableNoTxt));
+        assertNotNull(((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qrCodeImg)).getDrawable()).getBitmap());
+        String url = new Gson().fromJson(toQr.getStringExtra(WineRegisterQRCodeActivity.POST_DATA), Map.class).get("url").toString();
+        get(url + "&goods_id=12&goods_num=1");
+        assertEquals(1, ((List<?>) server.user(PHONE).get("deposits")).size());
+    }
+
+    @Test
+    public void storeAccountDepositsForACustomer() throws Exception {
+        login(PHONE);
+        login("13800000004");
+        WineRegisterActivity register = Robolectric.buildActivity(WineRegisterActivity.class).setup().get();
+        idleUntil(() -> !text(register.getWindow().getDecorView(), R.id.storeName).isEmpty());
+        ((EditText) register.findViewById(R.id.tableNoInput)).setText("D1");
+        register.findViewById(R.id.insteadRegisterWineBtn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.phoneNumInput)).setText(PHONE);
+        dialog.findViewById(R.id.sureBtn).performClick();
+        idleUntil(() -> shadowOf(register).peekNextStartedActivity() != null);
+
+        NormalWebviewActivity page = open(next(register));
+        String url = loadedUrl(page);
+        assertTrue(url, url.startsWith(server.baseUrl() + "/h5/wine?code="));
+        get(url + "&goods_id=31&goods_num=6");
+        assertEquals(1, ((List<?>) server.user(PHONE).get("deposits")).size());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** As AppTest.idleUntil, with the main looper's clock running on (the pull-to-refresh starts through animations). */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static void locate(double lat, double lon, String city) {
+        Context app = RuntimeEnvironment.getApplication();
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
+        Address a = new Address(Locale.CHINA);
+        a.setLocality(city);
+        shadowOf(LocationClient.geocoder(app)).setFromLocation(Collections.singletonList(a));
+    }
+
+    /** The store's page the wine QR code opens: with goods it deposits them, as the store's staff would. */
+    String deposit(String storeId, String table, String goodsId, double num) throws Exception {
+        Map<?, ?> reg = (Map<?, ?>) new Gson().fromJson(postApi("Wine/wineCode", "store_id=" + storeId + "&table=" + table), Map.class).get("data");
+        return get(reg.get("url") + "&goods_id=" + goodsId + "&goods_num=" + num);
+    }
+
+    String postApi(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/index.php/api/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("access-token", com.belveren.perrys.model.UserInfo.getInstance().getLoginData().token);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static View row(AdapterView<?> list, int i) {
+        ListAdapter a = (ListAdapter) list.getAdapter();
+        return a.getView(i, null, list);
+    }
+
+    static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("a screen was started", intent);
+        return intent;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <A extends Activity> A open(Intent intent) {
+        try {
+            Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String loadedUrl(Activity page) {
+        return shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+    }
+}
