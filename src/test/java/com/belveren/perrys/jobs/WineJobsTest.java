@@ -30,6 +30,9 @@ import com.baidu.location.LocationClient;
 import com.belveren.perrys.AppTest;
 import com.belveren.perrys.R;
 import com.belveren.perrys.activity.NormalWebviewActivity;
+import com.belveren.perrys.activity.SelectStoreActivity;
+import com.belveren.perrys.activity.TakeOutWineActivity;
+import com.belveren.perrys.activity.TakeOutWineSuccessActivity;
 import com.belveren.perrys.activity.WebviewActivity;
 import com.belveren.perrys.activity.WineAccessActivity;
 import com.belveren.perrys.activity.WineAccessRecordActivity;
@@ -56,6 +59,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Issue 14, one test a job: table booking, stored wine, deposit, take-out, store choice, booking from the table
@@ -67,6 +73,8 @@ public class WineJobsTest extends AppTest {
 
     @Before
     public void inShenzhen() {
+        // ButterKnife takes one click a frame; the frame that would let clicks in again went with the last test
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         locate(SHENZHEN_LAT, SHENZHEN_LON, "深圳市");
     }
 
@@ -161,6 +169,67 @@ public class WineJobsTest extends AppTest {
         assertEquals(1, ((List<?>) server.user(PHONE).get("deposits")).size());
     }
 
+    @Test
+    public void takeWineOutCountsBottlesAtTheNearestStoreAndListsWhatWasTaken() throws Exception {
+        login(PHONE);
+        deposit("3", "D1", "11", 3);
+        deposit("3", "D1", "21", 0.5);
+        WineAccessActivity access = Robolectric.buildActivity(WineAccessActivity.class).setup().get();
+        access.findViewById(R.id.takeOutWineBtn).performClick();
+        TakeOutWineActivity takeOut = open(next(access));
+        ListView records = takeOut.findViewById(R.id.listView);
+        idleUntil(() -> records.getAdapter().getCount() == 2);
+        assertEquals("Perrys 南山店", text(takeOut.getWindow().getDecorView(), R.id.storeNameTxt));
+        ListView bordeaux = row(records, 0).findViewById(R.id.wineRecordOneStore);
+        assertEquals("x3瓶", text(row(bordeaux, 0), R.id.canTakeoutCountTxt));
+        row(bordeaux, 0).findViewById(R.id.pointAddBtn).performClick();
+        row(bordeaux, 0).findViewById(R.id.pointAddBtn).performClick();
+        row(bordeaux, 0).findViewById(R.id.pointReduceBtn).performClick();
+        assertEquals("1.0瓶", text(row(bordeaux, 0), R.id.willTakeCountTxt));
+        row(records, 1).findViewById(R.id.allOrNotSelect).performClick();
+
+        ((EditText) takeOut.findViewById(R.id.tableIdInput)).setText("D1");
+        takeOut.findViewById(R.id.takeOutBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        idleUntil(takeOut::isFinishing);
+        TakeOutWineSuccessActivity done = open(next(takeOut));
+        View screen = done.getWindow().getDecorView();
+        assertEquals("Perrys 南山店", text(screen, R.id.storeNameTxt));
+        assertEquals("D1", text(screen, R.id.desktopNum));
+        ListView taken = done.findViewById(R.id.takeOutWineInfoList);
+        assertEquals(2, taken.getAdapter().getCount());
+        assertEquals("×1瓶", text(row(taken, 0), R.id.wineNum));
+        assertEquals("单一麦芽威士忌 12年", text(row(taken, 1), R.id.wineNameTxt));
+        assertEquals("×0.5瓶", text(row(taken, 1), R.id.wineNum));
+        assertEquals("[{\"store_name\":\"Perrys 南山店\",\"wine_list\":[{\"goods_name\":\"波尔多干红\",\"goods_num\":\"2\"}]}]",
+                storedWine());
+    }
+
+    @Test
+    public void aChosenStoreReturnsToTheScreenThatAsked() {
+        login(PHONE);
+        WineRegisterActivity register = Robolectric.buildActivity(WineRegisterActivity.class).setup().get();
+        register.findViewById(R.id.selectStoreBtn).performClick();
+        Intent ask = next(register);
+        SelectStoreActivity select = open(ask);
+        ListView cities = select.findViewById(R.id.listView);
+        idleUntil(() -> cities.getAdapter().getCount() == 2);
+        assertEquals("当前定位:深圳", text(row(cities, 0), R.id.titleTxt));
+        View guangzhou = row(cities, 1);
+        assertEquals("广州", text(guangzhou, R.id.titleTxt));
+        AdapterView<?> stores = guangzhou.findViewById(R.id.gridview);
+        assertEquals(2, stores.getAdapter().getCount());
+        stores.performItemClick(null, 1, 1);
+
+        assertTrue(select.isFinishing());
+        shadowOf(register).receiveResult(ask, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        assertEquals("Perrys 珠江新城店", text(register.getWindow().getDecorView(), R.id.storeName));
+        ((EditText) register.findViewById(R.id.tableNoInput)).setText("C2");
+        register.findViewById(R.id.registerWineBtn).performClick();
+        idleUntil(() -> shadowOf(register).peekNextStartedActivity() != null);
+        assertTrue(next(register).getStringExtra(WineRegisterQRCodeActivity.POST_DATA).contains("\"store_name\":\"Perrys 珠江新城店\""));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** As AppTest.idleUntil, with the main looper's clock running on (the pull-to-refresh starts through animations). */
@@ -195,6 +264,23 @@ public class WineJobsTest extends AppTest {
     String deposit(String storeId, String table, String goodsId, double num) throws Exception {
         Map<?, ?> reg = (Map<?, ?>) new Gson().fromJson(postApi("Wine/wineCode", "store_id=" + storeId + "&table=" + table), Map.class).get("data");
         return get(reg.get("url") + "&goods_id=" + goodsId + "&goods_num=" + num);
+    }
+
+    /** What Wine/index now holds, reduced to store, wine and count. */
+    String storedWine() throws Exception {
+        StringBuilder b = new StringBuilder("[");
+        for (Object o : (List<?>) new Gson().fromJson(postApi("Wine/index", ""), Map.class).get("data")) {
+            Map<?, ?> store = (Map<?, ?>) o;
+            b.append(b.length() > 1 ? "," : "").append("{\"store_name\":\"").append(store.get("store_name")).append("\",\"wine_list\":[");
+            String sep = "";
+            for (Object w : (List<?>) store.get("wine_list")) {
+                b.append(sep).append("{\"goods_name\":\"").append(((Map<?, ?>) w).get("goods_name")).append("\",\"goods_num\":\"")
+                        .append(((Map<?, ?>) w).get("goods_num")).append("\"}");
+                sep = ",";
+            }
+            b.append("]}");
+        }
+        return b.append("]").toString();
     }
 
     String postApi(String path, String form) throws Exception {
