@@ -22,14 +22,20 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.baidu.location.LocationClient;
 import com.belveren.perrys.AppTest;
 import com.belveren.perrys.R;
 import com.belveren.perrys.activity.NormalWebviewActivity;
+import com.belveren.perrys.activity.PayNormalSuccessActivity;
+import com.belveren.perrys.activity.ReservationOrderCheckActivity;
+import com.belveren.perrys.activity.SelectReservationPackageActivity;
 import com.belveren.perrys.activity.SelectStoreActivity;
 import com.belveren.perrys.activity.TakeOutWineActivity;
 import com.belveren.perrys.activity.TakeOutWineSuccessActivity;
@@ -39,6 +45,7 @@ import com.belveren.perrys.activity.WineAccessRecordActivity;
 import com.belveren.perrys.activity.WineAndLockedActivity;
 import com.belveren.perrys.activity.WineRegisterActivity;
 import com.belveren.perrys.activity.WineRegisterQRCodeActivity;
+import com.belveren.perrys.webview.WebviewBridge;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -47,12 +54,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,6 +79,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public class WineJobsTest extends AppTest {
     static final String PHONE = "13800001414";
     static final double SHENZHEN_LAT = 22.5170, SHENZHEN_LON = 113.9300;
+
+    @After
+    public void unpaid() {
+        PayTask.setPaidForTest(false);
+    }
 
     @Before
     public void inShenzhen() {
@@ -230,7 +244,89 @@ public class WineJobsTest extends AppTest {
         assertTrue(next(register).getStringExtra(WineRegisterQRCodeActivity.POST_DATA).contains("\"store_name\":\"Perrys 珠江新城店\""));
     }
 
+    @Test
+    public void tableBookingFromTheTablePageWithCouponAndPointsPaidByAlipay() {
+        String token = login(PHONE).token;
+        WebviewActivity table = open(tablePage(token));
+        bridge(table).testPay("D1-4");
+        idleUntil(() -> table.findViewById(R.id.selectedDeskInfoLayout).getVisibility() == View.VISIBLE);
+        click(table.findViewById(R.id.nextStep));
+        SelectReservationPackageActivity packages = open(next(table));
+        ListView list = packages.findViewById(R.id.listView);
+        idleUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals("双人小酌套餐", text(row(list, 0), R.id.productName));
+        assertEquals("￥388.00", text(row(list, 0), R.id.productPrice));
+        list.performItemClick(null, 0, 0);
+        click(packages.findViewById(R.id.nextStep));
+
+        ReservationOrderCheckActivity check = open(next(packages));
+        View screen = check.getWindow().getDecorView();
+        idleUntil(() -> "新人订座券".equals(text(screen, R.id.discountNameTxt)) && "500".equals(text(screen, R.id.pointsTxt)));
+        assertTrue(text(screen, R.id.addressTxt).endsWith(" Perrys 南山店 D1号桌 "));
+        assertEquals("￥368.00", text(screen, R.id.finalPayTxt));
+        click(check.findViewById(R.id.usePointBtn));
+        assertEquals("￥363.00", text(screen, R.id.finalPayTxt));
+        click(check.findViewById(R.id.remarkInputView));
+        pick(3, 1);
+        assertEquals("22:30", text(screen, R.id.remarkInput));
+
+        PayTask.setPaidForTest(true);
+        click(check.findViewById(R.id.commitBtn));
+        choosePay(R.id.aliPayBtn);
+        idleUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
+        Map<String, Object> order = server.orders(PHONE).get(0);
+        assertEquals("363.00", order.get("order_amount"));
+        assertEquals("D1", order.get("table_id"));
+        assertEquals("22:30", order.get("user_note"));
+        PayNormalSuccessActivity paid = open(next(check));
+        assertEquals("订单编号：" + order.get("order_sn"), text(paid.getWindow().getDecorView(), R.id.orderIdDescTxt));
+        assertEquals("支付方式：支付宝支付", text(paid.getWindow().getDecorView(), R.id.payTypeTxt));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** A tap on a ButterKnife-bound view, then the frame after it (ButterKnife takes one click a frame). */
+    static void click(View v) {
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The store's table page as WineAndLockedActivity opens it for Perrys 南山店. */
+    Intent tablePage(String token) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class);
+        intent.putExtra("web_url", server.baseUrl() + "/h5/table?store_id=3&token=" + token);
+        intent.putExtra("title", "Perrys 南山店");
+        intent.putExtra("data_store_id", "3");
+        return intent;
+    }
+
+    static WebviewBridge bridge(Activity page) {
+        return (WebviewBridge) shadowOf((WebView) page.findViewById(R.id.webview)).getJavascriptInterface("ddzJSBridge");
+    }
+
+    /** Turns the wheels of the picker dialog showing now to these rows and confirms. */
+    static void pick(int... rows) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<View> views = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), views);
+        int w = 0;
+        for (View v : views) if (v instanceof NumberPicker) ((NumberPicker) v).setValue(rows[w++]);
+        for (View v : views) if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) v.performClick();
+    }
+
+    static void collect(View v, List<View> into) {
+        into.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into);
+    }
+
+    /** Chooses the way to pay in the pay-type popup once it shows. */
+    static void choosePay(int buttonId) {
+        idleUntil(() -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && popup.getContentView().findViewById(buttonId).getTag() != null;
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(buttonId).performClick();
+    }
 
     /** As AppTest.idleUntil, with the main looper's clock running on (the pull-to-refresh starts through animations). */
     protected static void idleUntil(BooleanSupplier condition) {
