@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -32,7 +34,10 @@ import com.alipay.sdk.app.PayTask;
 import com.baidu.location.LocationClient;
 import com.belveren.perrys.AppTest;
 import com.belveren.perrys.R;
+import com.belveren.perrys.activity.BuyMultiScreenServiceActivity;
+import com.belveren.perrys.activity.MultiScreenActivity;
 import com.belveren.perrys.activity.NormalWebviewActivity;
+import com.belveren.perrys.activity.ViewPhotosActivity;
 import com.belveren.perrys.activity.PayNormalSuccessActivity;
 import com.belveren.perrys.activity.ReservationOrderCheckActivity;
 import com.belveren.perrys.activity.SelectReservationPackageActivity;
@@ -45,10 +50,16 @@ import com.belveren.perrys.activity.WineAccessRecordActivity;
 import com.belveren.perrys.activity.WineAndLockedActivity;
 import com.belveren.perrys.activity.WineRegisterActivity;
 import com.belveren.perrys.activity.WineRegisterQRCodeActivity;
+import com.belveren.perrys.util.PayUtil;
 import com.belveren.perrys.webview.WebviewBridge;
+import com.belveren.perrys.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -283,7 +294,83 @@ public class WineJobsTest extends AppTest {
         assertEquals("支付方式：支付宝支付", text(paid.getWindow().getDecorView(), R.id.payTypeTxt));
     }
 
+    @Test
+    public void screenTakeoverListShowsWhoSentItWithTheirProfileAndPhoto() throws Exception {
+        login("13800000001");
+        String img = server.baseUrl() + "/img/bp_photo.png";
+        server.paid(orderSn(postApi("CustomerTable/baping", "is_baping=1&act=submit_order&goods_num=1&time=2&theme_id=2&area_id=1,3&content=" + "干杯" + "&img=" + img)));
+        MultiScreenActivity list = Robolectric.buildActivity(MultiScreenActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        assertEquals("Lily", text(row, R.id.senderName));
+        assertEquals("干杯", text(row, R.id.contentTxt));
+        assertEquals("天河店大屏,南山店大屏", text(row, R.id.areaTxt));
+        assertEquals("表白:60秒", text(row, R.id.multiScreenTitleAndTime));
+
+        row.findViewById(R.id.headerImg).performClick();
+        assertEquals("13800000001", new Gson().fromJson(next(list).getStringExtra("user_info_data"), Map.class).get("username"));
+        row.findViewById(R.id.bpPhoto).performClick();
+        Intent photo = next(list);
+        assertEquals(ViewPhotosActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals(List.of(img), new Gson().fromJson(photo.getStringExtra("option_data"), Map.class).get("imgs"));
+    }
+
+    @Test
+    public void buyAScreenTakeoverWithPhotoCouponAndPointsPaidByWeChat() throws Exception {
+        login(PHONE);
+        MultiScreenActivity list = Robolectric.buildActivity(MultiScreenActivity.class).setup().get();
+        click(list.findViewById(R.id.buyMultiScreen));
+        BuyMultiScreenServiceActivity buy = open(next(list));
+        View screen = buy.getWindow().getDecorView();
+        idleUntil(() -> "霸屏体验券".equals(text(screen, R.id.discountNameTxt)) && "500".equals(text(screen, R.id.pointsTxt)));
+        assertEquals("确认支付￥20.00", text(screen, R.id.submitPay));
+        click(buy.findViewById(R.id.checkBoxFrame));
+        assertEquals("确认支付￥15.00", text(screen, R.id.submitPay));
+        ((EditText) buy.findViewById(R.id.multiScreenContent)).setText("生日快乐");
+
+        click(buy.findViewById(R.id.selectPhotoBtn));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photoAlbumBtn).performClick();
+        Intent album = next(buy);
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        shadowOf(buy).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png())));
+        idleUntil(() -> buy.findViewById(R.id.delImgBtn).getVisibility() == View.VISIBLE);
+
+        click(buy.findViewById(R.id.submitPay));
+        choosePay(R.id.wxPayBtn);
+        idleUntil(() -> server.orders(PHONE).size() == 1);
+        Map<String, Object> order = server.orders(PHONE).get(0);
+        assertEquals("15.00", order.get("order_amount"));
+        assertEquals("生日快乐", order.get("content"));
+        assertTrue(String.valueOf(order.get("img")), String.valueOf(order.get("img")).startsWith(server.baseUrl() + "/uploads/"));
+        idleUntil(() -> payWaiting());
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(paid);
+        assertTrue(buy.isFinishing());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    static String orderSn(String submitAnswer) {
+        return ((Map<?, ?>) new Gson().fromJson(submitAnswer, Map.class).get("data")).get("order_sn").toString();
+    }
+
+    /** A WeChat Pay order waits for WeChat's answer. */
+    static boolean payWaiting() {
+        return ReflectionHelpers.getStaticField(PayUtil.class, "waitingWxPay") != null;
+    }
+
+    /** A small picture in the album: one solid colour. */
+    static File png() throws Exception {
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xFF3366CC);
+        File f = File.createTempFile("album", ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
 
     /** A tap on a ButterKnife-bound view, then the frame after it (ButterKnife takes one click a frame). */
     static void click(View v) {
