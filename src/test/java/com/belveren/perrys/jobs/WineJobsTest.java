@@ -35,9 +35,11 @@ import com.baidu.location.LocationClient;
 import com.belveren.perrys.AppTest;
 import com.belveren.perrys.R;
 import com.belveren.perrys.activity.BuyMultiScreenServiceActivity;
+import com.belveren.perrys.activity.LoginActivity;
 import com.belveren.perrys.activity.MultiScreenActivity;
 import com.belveren.perrys.activity.NormalWebviewActivity;
 import com.belveren.perrys.activity.ViewPhotosActivity;
+import com.belveren.perrys.activity.VipServiceActivity;
 import com.belveren.perrys.activity.PayNormalSuccessActivity;
 import com.belveren.perrys.activity.ReservationOrderCheckActivity;
 import com.belveren.perrys.activity.SelectReservationPackageActivity;
@@ -50,6 +52,7 @@ import com.belveren.perrys.activity.WineAccessRecordActivity;
 import com.belveren.perrys.activity.WineAndLockedActivity;
 import com.belveren.perrys.activity.WineRegisterActivity;
 import com.belveren.perrys.activity.WineRegisterQRCodeActivity;
+import com.belveren.perrys.util.EventBusLite;
 import com.belveren.perrys.util.PayUtil;
 import com.belveren.perrys.webview.WebviewBridge;
 import com.belveren.perrys.wxapi.WXPayEntryActivity;
@@ -57,6 +60,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -350,7 +354,43 @@ public class WineJobsTest extends AppTest {
         assertTrue(buy.isFinishing());
     }
 
+    @Test
+    public void vipServiceRequestAfterSigningIn() {
+        VipServiceActivity vip = Robolectric.buildActivity(VipServiceActivity.class).setup().get();
+        TagFlowLayout tags = vip.findViewById(R.id.demandFlowlayout);
+        idleUntil(() -> tags.getChildCount() == 4);
+        tags.getChildAt(1).performClick();
+        chooseStore(vip, R.id.selectStoreBtn, 0, 0);
+        assertEquals("Perrys 南山店", text(vip.getWindow().getDecorView(), R.id.storeInput));
+        ((EditText) vip.findViewById(R.id.nickNameInput)).setText("王先生");
+        ((EditText) vip.findViewById(R.id.phoneNumInput)).setText("13912345678");
+        ((EditText) vip.findViewById(R.id.otherDetailDemand)).setText("需要鲜花");
+        click(vip.findViewById(R.id.commitBtn));
+
+        assertEquals(LoginActivity.class.getName(), next(vip).getComponent().getClassName());
+        login(PHONE);
+        EventBusLite.publishEvent("login_event", null);
+        idleUntil(vip::isFinishing);
+        assertEquals("提交成功，客服将尽快与您联系", ShadowToast.getTextOfLatestToast());
+        List<Map<String, Object>> requests = ReflectionHelpers.getField(server, "vipRequests");
+        Map<String, Object> request = requests.get(0);
+        assertEquals("3 王先生 13912345678 求婚策划 需要鲜花", request.get("store_id") + " " + request.get("name") + " " + request.get("mobile")
+                + " " + request.get("type") + " " + request.get("remarks"));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Taps the store button of this screen and chooses a store of the city group at this row, as SelectStoreActivity offers it. */
+    static void chooseStore(Activity asking, int buttonId, int cityRow, int store) {
+        click(asking.findViewById(buttonId));
+        Intent ask = next(asking);
+        SelectStoreActivity select = open(ask);
+        ListView cities = select.findViewById(R.id.listView);
+        idleUntil(() -> cities.getAdapter().getCount() > cityRow);
+        AdapterView<?> grid = row(cities, cityRow).findViewById(R.id.gridview);
+        grid.performItemClick(null, store, store);
+        shadowOf(asking).receiveResult(ask, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+    }
 
     static String orderSn(String submitAnswer) {
         return ((Map<?, ?>) new Gson().fromJson(submitAnswer, Map.class).get("data")).get("order_sn").toString();
