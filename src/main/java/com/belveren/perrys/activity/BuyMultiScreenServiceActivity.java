@@ -280,10 +280,10 @@ public class BuyMultiScreenServiceActivity extends BaseNormalTitleActivity {
             //防止积分使用过多问题
             if (priceMoney < 0.01) {
                 // When points push the total under 0.01, this works out how many points the
-                // shortfall up to 0.01 is worth and takes that many off the points in use.
-                // For example, with price 10.5, no coupon, rate 0.1 and 120 points in use, the
-                // total is -1.5, dec is (int)(1.51 / 0.1) = 15, and 105 points are used.
-                int dec = (int) ((0.01 - priceMoney) / currentPointsData.getRate());
+                // shortfall up to 0.01 is worth, rounded up, and takes that many off the points in
+                // use. For example, with price 10.5, no coupon, rate 0.1 and 120 points in use, the
+                // total is -1.5, dec is ceil(1.51 / 0.1) = 16, and 104 points are used (0.10 to pay).
+                int dec = (int) Math.ceil((0.01 - priceMoney) / currentPointsData.getRate());
                 currentUsePoints = currentUsePoints - dec;
                 priceMoney = currentTimeData.getPrice()
                         - (currentDisountData == null ? 0 : currentDisountData.getDiscountMoney())

@@ -37,13 +37,16 @@ import com.belveren.perrys.R;
 import com.belveren.perrys.activity.BuyMultiScreenServiceActivity;
 import com.belveren.perrys.activity.LoginActivity;
 import com.belveren.perrys.activity.MultiScreenActivity;
+import com.belveren.perrys.activity.MyOrderActivity;
 import com.belveren.perrys.activity.NormalWebviewActivity;
+import com.belveren.perrys.chat.activity.PerrysChatActivity;
 import com.belveren.perrys.activity.ViewPhotosActivity;
 import com.belveren.perrys.activity.VipServiceActivity;
 import com.belveren.perrys.activity.PayNormalSuccessActivity;
 import com.belveren.perrys.activity.ReservationOrderCheckActivity;
 import com.belveren.perrys.activity.SelectReservationPackageActivity;
 import com.belveren.perrys.activity.SelectStoreActivity;
+import com.belveren.perrys.activity.SelectWineFriendActivity;
 import com.belveren.perrys.activity.TakeOutWineActivity;
 import com.belveren.perrys.activity.TakeOutWineSuccessActivity;
 import com.belveren.perrys.activity.WebviewActivity;
@@ -82,6 +85,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -91,6 +95,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Issue 14, one test a job: table booking, stored wine, deposit, take-out, store choice, booking from the table
  * page, screen takeovers and the VIP service, each through the app's own screens against the backend replacement.
  */
+@SuppressWarnings("unchecked")
 public class WineJobsTest extends AppTest {
     static final String PHONE = "13800001414";
     static final double SHENZHEN_LAT = 22.5170, SHENZHEN_LON = 113.9300;
@@ -183,7 +188,7 @@ public class WineJobsTest extends AppTest {
         login(PHONE);
         login("13800000004");
         WineRegisterActivity register = Robolectric.buildActivity(WineRegisterActivity.class).setup().get();
-        idleUntil(() -> !text(register.getWindow().getDecorView(), R.id.storeName).isEmpty());
+        idleUntil(() -> "Perrys 南山店".equals(text(register.getWindow().getDecorView(), R.id.storeName)));
         ((EditText) register.findViewById(R.id.tableNoInput)).setText("D1");
         register.findViewById(R.id.insteadRegisterWineBtn).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -328,6 +333,7 @@ public class WineJobsTest extends AppTest {
         BuyMultiScreenServiceActivity buy = open(next(list));
         View screen = buy.getWindow().getDecorView();
         idleUntil(() -> "霸屏体验券".equals(text(screen, R.id.discountNameTxt)) && "500".equals(text(screen, R.id.pointsTxt)));
+        settle();
         assertEquals("确认支付￥20.00", text(screen, R.id.submitPay));
         click(buy.findViewById(R.id.checkBoxFrame));
         assertEquals("确认支付￥15.00", text(screen, R.id.submitPay));
@@ -378,6 +384,197 @@ public class WineJobsTest extends AppTest {
                 + " " + request.get("type") + " " + request.get("remarks"));
     }
 
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    public void takeoverPointsLoweredThenTickedLeaveTheLeastToPayNeverLess() throws Exception {
+        login(PHONE);
+        server.user(PHONE).put("points", 1000.0);
+        for (Object c : (List<?>) server.user(PHONE).get("coupons"))
+            if ("1".equals(((Map<String, Object>) c).get("is_bp_coupon"))) ((Map<String, Object>) c).put("money", "25");
+        BuyMultiScreenServiceActivity buy = Robolectric.buildActivity(BuyMultiScreenServiceActivity.class).setup().get();
+        View screen = buy.getWindow().getDecorView();
+        idleUntil(() -> "确认支付￥5.00".equals(text(screen, R.id.submitPay)) && "1000".equals(text(screen, R.id.pointsTxt)));
+        settle();
+        click(buy.findViewById(R.id.reduceBtn));
+        assertEquals("900", text(screen, R.id.pointsTxt));
+        click(buy.findViewById(R.id.checkBoxFrame));
+        assertEquals("确认支付￥0.01", text(screen, R.id.submitPay));
+        assertEquals("499", text(screen, R.id.pointsTxt));
+        assertEquals("抵扣4.99元", text(screen, R.id.pointsMoneyTxt));
+        click(buy.findViewById(R.id.checkBoxFrame));
+        assertEquals("确认支付￥5.00", text(screen, R.id.submitPay));
+    }
+
+    @Test
+    public void bookingCouponCanBeDroppedPointsStepByHundredAndUnpaidGoesToTheOrderList() {
+        String token = login(PHONE).token;
+        Intent intent = tablePage(token).setClass(RuntimeEnvironment.getApplication(), ReservationOrderCheckActivity.class);
+        intent.putExtra("data_table_id", "D1");
+        intent.putExtra("data_goods_id", "101");
+        ReservationOrderCheckActivity check = open(intent);
+        View screen = check.getWindow().getDecorView();
+        idleUntil(() -> "￥368.00".equals(text(screen, R.id.finalPayTxt)) && "500".equals(text(screen, R.id.pointsTxt)));
+        click(check.findViewById(R.id.conponBtn));
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AdapterView<?> coupons = popup.findViewById(R.id.discountList);
+        assertEquals(2, coupons.getAdapter().getCount());
+        assertEquals(View.VISIBLE, row(coupons, 0).findViewById(R.id.discountUseBtn).getVisibility());
+        assertEquals(View.GONE, row(coupons, 1).findViewById(R.id.discountUseBtn).getVisibility());
+        assertEquals(View.VISIBLE, row(coupons, 1).findViewById(R.id.discountHeader).getVisibility());
+        popup.findViewById(R.id.notUseDiscountBtn).performClick();
+        assertEquals("￥388.00", text(screen, R.id.finalPayTxt));
+
+        click(check.findViewById(R.id.reduceBtn));
+        click(check.findViewById(R.id.reduceBtn));
+        assertEquals("300", text(screen, R.id.pointsTxt));
+        click(check.findViewById(R.id.addBtn));
+        click(check.findViewById(R.id.usePointBtn));
+        assertEquals("￥384.00", text(screen, R.id.finalPayTxt));
+        click(check.findViewById(R.id.remarkInputView));
+        pick(0, 0);
+
+        click(check.findViewById(R.id.commitBtn));
+        choosePay(R.id.aliPayBtn);
+        idleUntil(check::isFinishing);
+        Intent orders = next(check);
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("from_webpay_with_order_id", orders.getStringExtra("come_from"));
+        Map<String, Object> order = server.orders(PHONE).get(0);
+        assertEquals("384.00 1 19:00", order.get("order_amount") + " " + order.get("status") + " " + order.get("user_note"));
+        assertEquals(100.0, (double) server.user(PHONE).get("points"), 0);
+    }
+
+    @Test
+    public void takeOutCountsFollowWholeBottlesAndAnotherStoreTakesWholeBottlesOnly() throws Exception {
+        login(PHONE);
+        deposit("3", "D1", "11", 2.5);
+        deposit("3", "D1", "21", 0.5);
+        TakeOutWineActivity takeOut = Robolectric.buildActivity(TakeOutWineActivity.class).setup().get();
+        ListView records = takeOut.findViewById(R.id.listView);
+        idleUntil(() -> records.getAdapter().getCount() == 2);
+        ListView bordeaux = row(records, 0).findViewById(R.id.wineRecordOneStore), whisky = row(records, 1).findViewById(R.id.wineRecordOneStore);
+        for (int i = 0; i < 3; i++) row(bordeaux, 0).findViewById(R.id.pointAddBtn).performClick();
+        assertEquals("2.0瓶", text(row(bordeaux, 0), R.id.willTakeCountTxt));
+        row(whisky, 0).findViewById(R.id.pointAddBtn).performClick();
+        assertEquals("0.5瓶", text(row(whisky, 0), R.id.willTakeCountTxt));
+        row(whisky, 0).findViewById(R.id.pointReduceBtn).performClick();
+        assertEquals("0.0瓶", text(row(whisky, 0), R.id.willTakeCountTxt));
+        click(takeOut.findViewById(R.id.allAllSelectBtnlayout));
+        assertEquals("2.5瓶", text(row(bordeaux, 0), R.id.willTakeCountTxt));
+        assertTrue(takeOut.findViewById(R.id.checkBoxBtn).isSelected());
+
+        chooseStore(takeOut, R.id.selectStoreBtn, 1, 0);
+        assertEquals("Perrys 天河店", text(takeOut.getWindow().getDecorView(), R.id.storeNameTxt));
+        assertEquals("0.0瓶", text(row(bordeaux, 0), R.id.willTakeCountTxt));
+        assertEquals(View.VISIBLE, row(whisky, 0).findViewById(R.id.notSupportTip).getVisibility());
+        click(takeOut.findViewById(R.id.allAllSelectBtnlayout));
+        assertEquals("2.0瓶", text(row(bordeaux, 0), R.id.willTakeCountTxt));
+        ((EditText) takeOut.findViewById(R.id.tableIdInput)).setText("A1");
+        click(takeOut.findViewById(R.id.takeOutBtn));
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        idleUntil(takeOut::isFinishing);
+        assertEquals("[{\"store_name\":\"Perrys 南山店\",\"wine_list\":[{\"goods_name\":\"波尔多干红\",\"goods_num\":\"0.5\"},"
+                + "{\"goods_name\":\"单一麦芽威士忌 12年\",\"goods_num\":\"0.5\"}]}]", storedWine());
+    }
+
+    @Test
+    public void takeOutAsksForTheTableAndTheWine() throws Exception {
+        login(PHONE);
+        deposit("3", "D1", "11", 1);
+        TakeOutWineActivity takeOut = Robolectric.buildActivity(TakeOutWineActivity.class).setup().get();
+        ListView records = takeOut.findViewById(R.id.listView);
+        idleUntil(() -> records.getAdapter().getCount() == 1);
+        click(takeOut.findViewById(R.id.takeOutBtn));
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        assertEquals("请输入桌号", ShadowToast.getTextOfLatestToast());
+        ((EditText) takeOut.findViewById(R.id.tableIdInput)).setText("D1");
+        click(takeOut.findViewById(R.id.takeOutBtn));
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        assertEquals("请选择您需要取出的酒", ShadowToast.getTextOfLatestToast());
+        assertTrue(!takeOut.isFinishing());
+    }
+
+    @Test
+    public void vipPhoneMustBeElevenDigitsOfAMobileNumber() {
+        login(PHONE);
+        VipServiceActivity vip = Robolectric.buildActivity(VipServiceActivity.class).setup().get();
+        TagFlowLayout tags = vip.findViewById(R.id.demandFlowlayout);
+        idleUntil(() -> tags.getChildCount() == 4);
+        tags.getChildAt(0).performClick();
+        ((EditText) vip.findViewById(R.id.nickNameInput)).setText("李女士");
+        String[][] cases = {{"1391234567", "请输入11位手机号"}, {"12912345678", "请输入正确的手机号"}, {"23912345678", "请输入正确的手机号"}};
+        for (String[] c : cases) {
+            ((EditText) vip.findViewById(R.id.phoneNumInput)).setText(c[0]);
+            click(vip.findViewById(R.id.commitBtn));
+            assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(0, ((List<?>) ReflectionHelpers.getField(server, "vipRequests")).size());
+        assertTrue(!vip.isFinishing());
+    }
+
+    @Test
+    public void depositForAnUnregisteredPhoneShowsTheServerAnswer() {
+        login("13800000004");
+        WineRegisterActivity register = Robolectric.buildActivity(WineRegisterActivity.class).setup().get();
+        idleUntil(() -> "Perrys 南山店".equals(text(register.getWindow().getDecorView(), R.id.storeName)));
+        ((EditText) register.findViewById(R.id.tableNoInput)).setText("D1");
+        register.findViewById(R.id.insteadRegisterWineBtn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.phoneNumInput)).setText("13999999999");
+        dialog.findViewById(R.id.sureBtn).performClick();
+        idleUntil(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(register).getNextStartedActivity());
+    }
+
+    @Test
+    public void wineFriendListLoadsTheNextPageOnLoadMore() throws Exception {
+        login(PHONE);
+        String talk = ((Map<?, ?>) new Gson().fromJson(postApi("Talk/addTalk", "type=2&content=拼桌&store_id=3"), Map.class).get("data")).get("id").toString();
+        for (int i = 0; i < 12; i++) {
+            login("1370000" + String.format("%04d", i));
+            postApi("Talk/signUp", "talk_id=" + talk);
+        }
+        login(PHONE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectWineFriendActivity.class);
+        intent.putExtra(SelectWineFriendActivity.TOPIC_DETAIL_DATA, new Gson().toJson(new Gson().fromJson(postApi("Talk/talkDetail", "talk_id=" + talk), Map.class).get("data")));
+        SelectWineFriendActivity friends = open(intent);
+        RecyclerView list = friends.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = friends.findViewById(R.id.refreshLayout);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10 && !refresh.isRefreshing());
+        assertTrue(refresh.autoLoadMore());
+        idleUntil(() -> list.getAdapter().getItemCount() == 12 && !refresh.isLoading());
+        assertTrue("last page reached", !refresh.autoLoadMore());
+    }
+
+    @Test
+    public void wineRecordsLoadTheNextPageAndAFailedServerShowsANetworkError() throws Exception {
+        login(PHONE);
+        for (int i = 0; i < 12; i++) deposit("3", "D1", "11", 1);
+        WineAccessRecordActivity records = Robolectric.buildActivity(WineAccessRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = records.findViewById(R.id.refreshLayout);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10 && !refresh.isRefreshing());
+        assertTrue(refresh.autoLoadMore());
+        idleUntil(() -> list.getAdapter().getItemCount() == 12 && !refresh.isLoading());
+
+        server.stop();
+        Robolectric.buildActivity(WineAccessActivity.class).setup();
+        idleUntil(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void customerServiceFromTheBookingListOpensTheChatOfTheNearestStore() {
+        login(PHONE);
+        WineAndLockedActivity stores = Robolectric.buildActivity(WineAndLockedActivity.class).setup().get();
+        click(stores.findViewById(R.id.customServiceBtn));
+        idleUntil(() -> shadowOf(stores).peekNextStartedActivity() != null);
+        Intent chat = next(stores);
+        assertEquals(PerrysChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("kf_store3", chat.getStringExtra("userId"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Taps the store button of this screen and chooses a store of the city group at this row, as SelectStoreActivity offers it. */
@@ -410,6 +607,23 @@ public class WineJobsTest extends AppTest {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f;
+    }
+
+    /** Runs the main looper until nothing more has come to it for 300 ms (the answers still on their way have arrived). */
+    static void settle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 300) {
+            if (!main.isIdle()) {
+                main.idle();
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** A tap on a ButterKnife-bound view, then the frame after it (ButterKnife takes one click a frame). */
