@@ -71,13 +71,11 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,8 +86,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Issue 14, one test a job: table booking, stored wine, deposit, take-out, store choice, booking from the table
@@ -107,8 +103,6 @@ public class WineJobsTest extends AppTest {
 
     @Before
     public void inShenzhen() {
-        // ButterKnife takes one click a frame; the frame that would let clicks in again went with the last test
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         locate(SHENZHEN_LAT, SHENZHEN_LON, "深圳市");
     }
 
@@ -669,20 +663,6 @@ public class WineJobsTest extends AppTest {
             return popup != null && popup.isShowing() && popup.getContentView().findViewById(buttonId).getTag() != null;
         });
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(buttonId).performClick();
-    }
-
-    /** As AppTest.idleUntil, with the main looper's clock running on (the pull-to-refresh starts through animations). */
-    protected static void idleUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     static void locate(double lat, double lon, String city) {
