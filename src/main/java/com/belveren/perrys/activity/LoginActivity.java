@@ -96,13 +96,13 @@ public class LoginActivity extends BaseNormalTitleActivity{
 		switch (id){
 			case R.id.servieProfileBtn:
 				Intent intent = new Intent(this, NormalWebviewActivity.class);
-				intent.putExtra("web_url", "https://app.company.example/user_doc.html");
+				intent.putExtra("web_url", ApiUrl.FWXY_URL);
 				intent.putExtra("get_web_title", true);
 				startActivity(intent);
 				break;
 			case R.id.yszcBtn:
 				intent = new Intent(this, NormalWebviewActivity.class);
-				intent.putExtra("web_url", "https://app.company.example/rule.html");
+				intent.putExtra("web_url", ApiUrl.YSZC_URL);
 				intent.putExtra("get_web_title", true);
 				startActivity(intent);
 				break;

@@ -143,7 +143,7 @@ public class DialogHelper {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(context, NormalWebviewActivity.class);
-                i.putExtra("web_url", "https://app.example/user_doc.html");
+                i.putExtra("web_url", com.belveren.perrys.http.ApiUrl.FWXY_URL);
                 i.putExtra("get_web_title", true);
                 context.startActivity(i);
             }
@@ -163,7 +163,7 @@ public class DialogHelper {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(context, NormalWebviewActivity.class);
-                i.putExtra("web_url", "https://app.example/rule.html");
+                i.putExtra("web_url", com.belveren.perrys.http.ApiUrl.YSZC_URL);
                 i.putExtra("get_web_title", true);
                 context.startActivity(i);
             }
