@@ -24,10 +24,35 @@ import com.belveren.perrys.model.UserInfo;
 import com.hyphenate.chat.ChatServer;
 import com.hyphenate.chat.EMClient;
 
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+
+import com.belveren.perrys.activity.BindPhoneActivity;
+import com.belveren.perrys.activity.NormalWebviewActivity;
+import com.belveren.perrys.http.ApiUrl;
+import com.belveren.perrys.popu.DialogHelper;
+import com.belveren.perrys.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.tauth.Tencent;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -76,6 +101,99 @@ public class SignInJobsTest extends AppTest {
         assertEquals(UserInfo.getInstance().getLoginData().easemob, EMClient.getInstance().getCurrentUser());
     }
 
+
+    /** Job 2: WeChat grants the login for a user the server does not know: the WeChat profile goes to BindPhone. */
+    @Test
+    public void weChatLoginOfNewUserOpensBindPhone() throws Exception {
+        haveWeChat();
+        weChatUserInfo = "{\"openid\":\"wx-7\",\"unionid\":\"u-7\",\"nickname\":\"Wei\",\"sex\":2,\"headimgurl\":\"\"}";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.wxLoginBtn).performClick();
+        Intent toWeChat = shadowOf(login).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals(1, toWeChat.getIntExtra("_wxapi_command_type", 0));
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-7");
+
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent bind = shadowOf(login).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("wx-7", new JSONObject(bind.getStringExtra("user_info_json")).getString("openid"));
+        assertTrue(login.isFinishing());
+        assertFalse(UserInfo.getInstance().isLogin());
+    }
+
+    /** Job 3: QQ (driven by the test as QQ would answer) signs in a user the server does not know: BindPhone with QQ's bind URL. */
+    @Test
+    public void qqLoginOfNewUserOpensBindPhone() throws Exception {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = Tencent.QQ_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        com.tencent.connect.UserInfo.setServerAnswerForTest(new JSONObject()
+                .put("ret", 0).put("nickname", "Qing").put("figureurl_qq", "").put("gender_type", "1"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.qqLoginBtn).performClick();
+
+        Intent toQQ = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).getNextStartedActivity();
+        assertEquals(Tencent.ACTION_LOGIN, toQQ.getAction());
+        shadowOf(login).receiveResult(toQQ, Activity.RESULT_OK, new Intent().putExtra(Tencent.KEY_RESPONSE,
+                "{\"ret\":0,\"openid\":\"qq-9\",\"access_token\":\"at-9\",\"expires_in\":\"7776000\"}"));
+
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent bind = shadowOf(login).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals(ApiUrl.API_BIND_QQ.getApiUrl(), bind.getStringExtra("bind_url"));
+        JSONObject info = new JSONObject(bind.getStringExtra("user_info_json"));
+        assertEquals("qq-9", info.getString("openid"));
+        assertEquals("Qing", info.getString("nickname"));
+        assertFalse(UserInfo.getInstance().isLogin());
+    }
+
+    /** Job 4: bind a phone to the WeChat account (code of scene 8, API_BIND_WX); logged in; WeChat then logs in at once. */
+    @Test
+    public void bindPhoneToWeChatThenWeChatLogsIn() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class)
+                .putExtra("user_info_json", "{\"openid\":\"wx-8\",\"unionid\":\"u-8\",\"nickname\":\"Wei\",\"sex\":1,\"headimgurl\":\"\"}");
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
+        requestCode(bind, PHONE);
+        ((EditText) bind.findViewById(R.id.checkCodeInput)).setText(server.verifyCode(PHONE));
+        bind.findViewById(R.id.bindBtn).performClick();
+
+        idleUntil(bind::isFinishing);
+        assertEquals("wx-8", server.user(PHONE).get("wx_openid"));
+        assertEquals("Wei", server.user(PHONE).get("nickname"));
+        assertEquals(PHONE, UserInfo.getInstance().getLoginData().mobile);
+        assertEquals(UserInfo.getInstance().getLoginData().easemob, EMClient.getInstance().getCurrentUser());
+
+        UserInfo.getInstance().logout();
+        haveWeChat();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.wxLoginBtn).performClick();
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-8");
+        idleUntil(login::isFinishing);
+        assertEquals(PHONE, UserInfo.getInstance().getLoginData().mobile);
+    }
+
+    /** Job 5: the agreement and privacy pages from the login screen and from DialogHelper's rule dialog. */
+    @Test
+    public void agreementAndPrivacyPagesOpen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.servieProfileBtn).performClick();
+        assertEquals(ApiUrl.FWXY_URL, pageLoaded(shadowOf(login).getNextStartedActivity()));
+        login.findViewById(R.id.yszcBtn).performClick();
+        assertEquals(ApiUrl.YSZC_URL, pageLoaded(shadowOf(login).getNextStartedActivity()));
+
+        Dialog rules = DialogHelper.createShowRuleDialog(login);
+        rules.show();
+        Spanned text = (Spanned) ((TextView) rules.findViewById(R.id.contentTxt)).getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(rules.findViewById(R.id.contentTxt));
+        assertEquals(ApiUrl.FWXY_URL, pageLoaded(shadowOf(login).getNextStartedActivity()));
+        links[1].onClick(rules.findViewById(R.id.contentTxt));
+        assertEquals(ApiUrl.YSZC_URL, pageLoaded(shadowOf(login).getNextStartedActivity()));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
@@ -85,13 +203,68 @@ public class SignInJobsTest extends AppTest {
         return c.get();
     }
 
+    /** The URL the web screen opened by this intent loads. */
+    private static String pageLoaded(Intent intent) {
+        NormalWebviewActivity page = start(NormalWebviewActivity.class, intent);
+        return shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+    }
+
+    /** WeChat's public signing certificate, which the WeChat SDK checks before it reports WeChat as installed. */
+    private static final String WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
+
+    /**
+     * The package record of WeChat, so that LoginActivity's isWXAppInstalled check lets the real SDK send its
+     * SendAuth.Req. No WeChat app is behind it: the answer comes from weChatAnswers.
+     */
+    private static void haveWeChat() {
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[]{new Signature(WECHAT_CERT)};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+    }
+
+    /** What WeChat hands the app's wxapi.WXEntryActivity after the user's choice on the auth screen. */
+    private static void weChatAnswers(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(resp);
+    }
+
+    /** The body WeChat's server gives to sns/userinfo (the only https address the app asks here). */
+    static volatile String weChatUserInfo;
+
+    static {
+        // Any https request is answered here and never leaves the machine: sns/userinfo with weChatUserInfo.
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL u) {
+                    return new HttpURLConnection(u) {
+                        final String body = "api.weixin.qq.com".equals(u.getHost()) && "/sns/userinfo".equals(u.getPath()) ? weChatUserInfo : null;
+
+                        @Override public void connect() { }
+                        @Override public void disconnect() { }
+                        @Override public boolean usingProxy() { return false; }
+                        @Override public int getResponseCode() { return body == null ? 404 : 200; }
+                        @Override public InputStream getInputStream() {
+                            return new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8));
+                        }
+                    };
+                }
+            });
+        } catch (Error alreadySet) {
+            throw new AssertionError("another https handler is installed", alreadySet);
+        }
+    }
+
     /** Types the phone, taps 获取验证码, slides the puzzle piece into its gap, waits for the code. */
     private void requestCode(Activity screen, String phone) {
         ((EditText) screen.findViewById(R.id.phoneNumInput)).setText(phone);
         screen.findViewById(R.id.getCheckCodeBtn).performClick();
         solvePuzzle();
-        idleUntil(() -> server.verifyCode(phone) != null);
-        assertEquals("已发送", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> "已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(server.verifyCode(phone));
     }
 
     /** Moves the slider step by step until the piece sits over the gap, then lets go. */
