@@ -95,8 +95,7 @@ public class AccountJobsTest extends AppTest {
         assertOpened(setting, ComplaintsAndAdviceActivity.class);
         tap(setting.findViewById(R.id.accountAndSecurityBtn));
         assertEquals(AccountAndSecurityActivity.class.getName(),
-                shadowOf(setting).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        shadowOf(setting).getNextStartedActivity();
+                next(setting).getComponent().getClassName());
 
         tap(setting.findViewById(R.id.logoutBtn));
         idleUntil(setting::isFinishing);
@@ -110,7 +109,7 @@ public class AccountJobsTest extends AppTest {
     public void deleteAccount() {
         SettingActivity setting = settingScreen();
         tap(setting.findViewById(R.id.accountAndSecurityBtn));
-        Intent toSecurity = shadowOf(setting).getNextStartedActivityForResult().intent;
+        Intent toSecurity = next(setting);
         AccountAndSecurityActivity security = Robolectric.buildActivity(AccountAndSecurityActivity.class, toSecurity).setup().get();
         assertEquals("139 **** 5678", text(security, R.id.mobileNum));
 
@@ -122,12 +121,12 @@ public class AccountJobsTest extends AppTest {
         assertNull(EMClient.getInstance().getCurrentUser());
 
         shadowOf(setting).receiveResult(toSecurity, shadowOf(security).getResultCode(), shadowOf(security).getResultIntent());
-        Intent toLogin = shadowOf(setting).getNextStartedActivityForResult().intent;
+        Intent toLogin = next(setting);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         login.onBackPressed();
         shadowOf(setting).receiveResult(toLogin, Activity.RESULT_CANCELED, null);
         assertTrue(setting.isFinishing());
-        Intent toMain = shadowOf(setting).getNextStartedActivity();
+        Intent toMain = next(setting);
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         assertEquals(0, ((ViewPager) main.findViewById(R.id.navPager)).getCurrentItem());
@@ -146,11 +145,11 @@ public class AccountJobsTest extends AppTest {
 
         tap(data.findViewById(R.id.headerImgBtn));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.photoAlbumBtn).performClick();
-        Intent pick = shadowOf(data).getNextStartedActivityForResult().intent;
+        tap(popup.getContentView().findViewById(R.id.photoAlbumBtn));
+        Intent pick = next(data);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(data).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
-        Intent toCrop = shadowOf(data).getNextStartedActivityForResult().intent;
+        Intent toCrop = next(data);
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, toCrop).setup().get();
         click(crop.getWindow().getDecorView(), "完成");
         shadowOf(data).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
@@ -180,7 +179,7 @@ public class AccountJobsTest extends AppTest {
         PersonalDataActivity data = screen.get();
         tap(data.findViewById(R.id.modifyNikeNameBtn));
         ModifyUserNikeNameActivity modify = Robolectric.buildActivity(ModifyUserNikeNameActivity.class,
-                shadowOf(data).getNextStartedActivity()).setup().get();
+                next(data)).setup().get();
         ((EditText) modify.findViewById(R.id.noteEdit)).setText("夜猫子");
         tap(modify.findViewById(R.id.saveBtn));
         idleUntil(modify::isFinishing);
@@ -194,13 +193,13 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void complaintsAndAdvice() {
         ComplaintsAndAdviceActivity advice = Robolectric.buildActivity(ComplaintsAndAdviceActivity.class).setup().get();
-        ((ViewGroup) advice.findViewById(R.id.typeSelector)).getChildAt(1).performClick();
+        tap(((ViewGroup) advice.findViewById(R.id.typeSelector)).getChildAt(1));
         ((EditText) advice.findViewById(R.id.nikeNameTxtInput)).setText("老王");
         ((EditText) advice.findViewById(R.id.contentInputEdit)).setText("周末人太多，希望多开几张桌子");
         ((EditText) advice.findViewById(R.id.phoneNumInput)).setText("15012345678");
 
         tap(advice.findViewById(R.id.storeNameTxtLayout));
-        Intent toStores = shadowOf(advice).getNextStartedActivityForResult().intent;
+        Intent toStores = next(advice);
         SelectStoreActivity stores = Robolectric.buildActivity(SelectStoreActivity.class, toStores).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         ListView list = stores.findViewById(R.id.listView);
@@ -229,8 +228,14 @@ public class AccountJobsTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
     }
 
+    /** The screen the app opened last (both of Robolectric's records of it are taken). */
+    private static Intent next(Activity from) {
+        shadowOf(from).getNextStartedActivityForResult();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     /** A user's tap; ButterKnife takes the next tap only after the main looper has run. */
-    static void tap(View v) {
+    private static void tap(View v) {
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -240,7 +245,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     private static void assertOpened(Activity from, Class<?> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        Intent next = next(from);
         assertNotNull(next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
     }

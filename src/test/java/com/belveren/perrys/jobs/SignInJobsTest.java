@@ -3,6 +3,7 @@ package com.belveren.perrys.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,19 +78,19 @@ public class SignInJobsTest extends AppTest {
     @Test
     public void phoneLoginFromMyTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((android.view.ViewGroup) main.findViewById(R.id.bottomNav)).getChildAt(4).performClick();
-        LoginActivity login = start(LoginActivity.class, shadowOf(main).getNextStartedActivity());
+        tap(((android.view.ViewGroup) main.findViewById(R.id.bottomNav)).getChildAt(4));
+        LoginActivity login = start(LoginActivity.class, next(main));
 
         requestCode(login, PHONE);
         assertEquals("59S", ((TextView) login.findViewById(R.id.getCheckCodeBtn)).getText().toString());
         ((EditText) login.findViewById(R.id.checkCodeInput)).setText(server.verifyCode(PHONE));
-        login.findViewById(R.id.loginBtn).performClick();
-        idleUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        tap(login.findViewById(R.id.loginBtn));
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
 
-        Intent genderIntent = shadowOf(login).getNextStartedActivityForResult().intent;
+        Intent genderIntent = next(login);
         SelectGenderActivity gender = start(SelectGenderActivity.class, genderIntent);
-        ((android.view.ViewGroup) gender.findViewById(R.id.genderSelector)).getChildAt(1).performClick();
-        gender.findViewById(R.id.okBtn).performClick();
+        tap(((android.view.ViewGroup) gender.findViewById(R.id.genderSelector)).getChildAt(1));
+        tap(gender.findViewById(R.id.okBtn));
         idleUntil(gender::isFinishing);
         shadowOf(login).receiveResult(genderIntent, Activity.RESULT_OK, null);
 
@@ -108,14 +109,14 @@ public class SignInJobsTest extends AppTest {
         haveWeChat();
         weChatUserInfo = "{\"openid\":\"wx-7\",\"unionid\":\"u-7\",\"nickname\":\"Wei\",\"sex\":2,\"headimgurl\":\"\"}";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.wxLoginBtn).performClick();
-        Intent toWeChat = shadowOf(login).getNextStartedActivity();
+        tap(login.findViewById(R.id.wxLoginBtn));
+        Intent toWeChat = next(login);
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         assertEquals(1, toWeChat.getIntExtra("_wxapi_command_type", 0));
         weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-7");
 
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent bind = shadowOf(login).getNextStartedActivity();
+        Intent bind = next(login);
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("wx-7", new JSONObject(bind.getStringExtra("user_info_json")).getString("openid"));
         assertTrue(login.isFinishing());
@@ -131,16 +132,15 @@ public class SignInJobsTest extends AppTest {
         com.tencent.connect.UserInfo.setServerAnswerForTest(new JSONObject()
                 .put("ret", 0).put("nickname", "Qing").put("figureurl_qq", "").put("gender_type", "1"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.qqLoginBtn).performClick();
+        tap(login.findViewById(R.id.qqLoginBtn));
 
-        Intent toQQ = shadowOf(login).getNextStartedActivityForResult().intent;
-        shadowOf(login).getNextStartedActivity();
+        Intent toQQ = next(login);
         assertEquals(Tencent.ACTION_LOGIN, toQQ.getAction());
         shadowOf(login).receiveResult(toQQ, Activity.RESULT_OK, new Intent().putExtra(Tencent.KEY_RESPONSE,
                 "{\"ret\":0,\"openid\":\"qq-9\",\"access_token\":\"at-9\",\"expires_in\":\"7776000\"}"));
 
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent bind = shadowOf(login).getNextStartedActivity();
+        Intent bind = next(login);
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals(ApiUrl.API_BIND_QQ.getApiUrl(), bind.getStringExtra("bind_url"));
         JSONObject info = new JSONObject(bind.getStringExtra("user_info_json"));
@@ -157,7 +157,7 @@ public class SignInJobsTest extends AppTest {
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
         requestCode(bind, PHONE);
         ((EditText) bind.findViewById(R.id.checkCodeInput)).setText(server.verifyCode(PHONE));
-        bind.findViewById(R.id.bindBtn).performClick();
+        tap(bind.findViewById(R.id.bindBtn));
 
         idleUntil(bind::isFinishing);
         assertEquals("wx-8", server.user(PHONE).get("wx_openid"));
@@ -168,7 +168,7 @@ public class SignInJobsTest extends AppTest {
         UserInfo.getInstance().logout();
         haveWeChat();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.wxLoginBtn).performClick();
+        tap(login.findViewById(R.id.wxLoginBtn));
         weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-8");
         idleUntil(login::isFinishing);
         assertEquals(PHONE, UserInfo.getInstance().getLoginData().mobile);
@@ -178,10 +178,10 @@ public class SignInJobsTest extends AppTest {
     @Test
     public void agreementAndPrivacyPagesOpen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.servieProfileBtn).performClick();
-        assertEquals(ApiUrl.FWXY_URL, pageLoaded(shadowOf(login).getNextStartedActivity()));
-        login.findViewById(R.id.yszcBtn).performClick();
-        assertEquals(ApiUrl.YSZC_URL, pageLoaded(shadowOf(login).getNextStartedActivity()));
+        tap(login.findViewById(R.id.servieProfileBtn));
+        assertEquals(ApiUrl.FWXY_URL, pageLoaded(next(login)));
+        tap(login.findViewById(R.id.yszcBtn));
+        assertEquals(ApiUrl.YSZC_URL, pageLoaded(next(login)));
 
         Dialog rules = DialogHelper.createShowRuleDialog(login);
         rules.show();
@@ -189,12 +189,179 @@ public class SignInJobsTest extends AppTest {
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
         links[0].onClick(rules.findViewById(R.id.contentTxt));
-        assertEquals(ApiUrl.FWXY_URL, pageLoaded(shadowOf(login).getNextStartedActivity()));
+        assertEquals(ApiUrl.FWXY_URL, pageLoaded(next(login)));
         links[1].onClick(rules.findViewById(R.id.contentTxt));
-        assertEquals(ApiUrl.YSZC_URL, pageLoaded(shadowOf(login).getNextStartedActivity()));
+        assertEquals(ApiUrl.YSZC_URL, pageLoaded(next(login)));
+    }
+
+    // ------------------------------------------------------------------ rules and error paths
+
+    /** The phone-number check: empty, not 11 digits, or not 1 followed by 3-9: a message, and no slider, no code. */
+    @Test
+    public void phoneNumberCheck() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String[][] cases = {{"", "请输入手机号"}, {"1381234567", "请输入11位手机号"}, {"12812345678", "请输入正确的手机号"},
+                {"23812345678", "请输入正确的手机号"}};
+        for (String[] c : cases) {
+            ((EditText) login.findViewById(R.id.phoneNumInput)).setText(c[0]);
+            tap(login.findViewById(R.id.getCheckCodeBtn));
+            assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
+            assertEquals(null, ShadowDialog.getLatestDialog());
+        }
+        ((EditText) login.findViewById(R.id.phoneNumInput)).setText("1381234567890");
+        assertEquals("13812345678", ((EditText) login.findViewById(R.id.phoneNumInput)).getText().toString());
+    }
+
+    /** The code must be 4 digits: empty or shorter is refused on the screen; more than 4 cannot be typed. */
+    @Test
+    public void fourDigitCode() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phoneNumInput)).setText(PHONE);
+        tap(login.findViewById(R.id.loginBtn));
+        assertEquals("请输入手机验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.checkCodeInput)).setText("123");
+        tap(login.findViewById(R.id.loginBtn));
+        assertEquals("请输入4位数字验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.checkCodeInput)).setText("123456");
+        assertEquals("1234", ((EditText) login.findViewById(R.id.checkCodeInput)).getText().toString());
+        assertNull(server.user(PHONE));
+        assertFalse(login.isFinishing());
+    }
+
+    /** The consent box starts ticked; unticked, phone, WeChat and QQ login all stop with a message. */
+    @Test
+    public void consentBox() {
+        haveWeChat();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(login.findViewById(R.id.profileCheckBox).isSelected());
+        tap(login.findViewById(R.id.profileBtnLayout));
+        assertFalse(login.findViewById(R.id.profileCheckBox).isSelected());
+        for (int button : new int[]{R.id.loginBtn, R.id.wxLoginBtn, R.id.qqLoginBtn}) {
+            ShadowToast.reset();
+            tap(login.findViewById(button));
+            assertEquals("请勾选同意服务协议及隐私政策", ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(next(login));
+    }
+
+    /** A wrong code is refused by the server: its message shows, the login screen stays, no one is signed in. */
+    @Test
+    public void refusedCode() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        requestCode(login, PHONE);
+        String wrong = server.verifyCode(PHONE).equals("0000") ? "1111" : "0000";
+        ((EditText) login.findViewById(R.id.checkCodeInput)).setText(wrong);
+        tap(login.findViewById(R.id.loginBtn));
+        idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertFalse(UserInfo.getInstance().isLogin());
+        assertNull(server.user(PHONE));
+    }
+
+    /** A slider let go off the gap sends no code: a hint shows and the puzzle stays. */
+    @Test
+    public void missedSliderSendsNoCode() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phoneNumInput)).setText(PHONE);
+        tap(login.findViewById(R.id.getCheckCodeBtn));
+        Dialog puzzle = ShadowDialog.getLatestDialog();
+        SeekBar bar = puzzle.findViewById(R.id.puzzleSeekBar);
+        SeekBar.OnSeekBarChangeListener l = shadowOf(bar).getOnSeekBarChangeListener();
+        l.onStartTrackingTouch(bar);
+        l.onStopTrackingTouch(bar);
+        assertTrue(puzzle.isShowing());
+        assertEquals("验证失败，请将方块拖入缺口", ((TextView) puzzle.findViewById(R.id.puzzleTipTxt)).getText().toString());
+        assertEquals("获取验证码", ((TextView) login.findViewById(R.id.getCheckCodeBtn)).getText().toString());
+        assertNull(server.verifyCode(PHONE));
+    }
+
+    /** Login as the first screen (nothing behind it): after the gender the app opens MainActivity. */
+    @Test
+    public void loginAsFirstScreenOpensMain() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        requestCode(login, PHONE);
+        ((EditText) login.findViewById(R.id.checkCodeInput)).setText(server.verifyCode(PHONE));
+        tap(login.findViewById(R.id.loginBtn));
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent genderIntent = next(login);
+        shadowOf(login).receiveResult(genderIntent, Activity.RESULT_OK, null);
+        Intent main = next(login);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(0, main.getIntExtra("init_show_index", -1));
+        assertTrue(login.isFinishing());
+    }
+
+    /** Backing out of the gender choice signs the user out again and reopens the login screen. */
+    @Test
+    public void leavingGenderChoiceSignsOut() {
+        login(PHONE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectGenderActivity.class).putExtra("option_type", 1);
+        SelectGenderActivity gender = Robolectric.buildActivity(SelectGenderActivity.class, intent).setup().get();
+        gender.onBackPressed();
+        assertFalse(UserInfo.getInstance().isLogin());
+        idleUntil(() -> shadowOf(gender).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), next(gender).getComponent().getClassName());
+        assertEquals("0", server.user(PHONE).get("sex"));
+    }
+
+    /** WeChat on the device refused or cancelled: a message, no request to the server. Without WeChat: no request at all. */
+    @Test
+    public void weChatRefusedCancelledOrMissing() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.findViewById(R.id.wxLoginBtn));
+        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertNull(next(login));
+
+        haveWeChat();
+        tap(login.findViewById(R.id.wxLoginBtn));
+        weChatAnswers(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
+        idleUntil(() -> "用户拒绝授权".equals(ShadowToast.getTextOfLatestToast()));
+        tap(login.findViewById(R.id.wxLoginBtn));
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        idleUntil(() -> "用户取消登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertFalse(UserInfo.getInstance().isLogin());
+    }
+
+    /** A phone without QQ: a message, QQ is not asked, no login. */
+    @Test
+    public void qqMissing() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.findViewById(R.id.qqLoginBtn));
+        assertEquals("没有安装QQ", ShadowToast.getTextOfLatestToast());
+        assertNull(next(login));
+        assertFalse(UserInfo.getInstance().isLogin());
+    }
+
+    /** Binding with a wrong code: the server's message, the bind screen stays, nothing is bound. */
+    @Test
+    public void bindWithRefusedCode() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class)
+                .putExtra("user_info_json", "{\"openid\":\"wx-5\",\"unionid\":\"u-5\",\"nickname\":\"Wei\",\"sex\":1}");
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
+        requestCode(bind, PHONE);
+        String wrong = server.verifyCode(PHONE).equals("0000") ? "1111" : "0000";
+        ((EditText) bind.findViewById(R.id.checkCodeInput)).setText(wrong);
+        tap(bind.findViewById(R.id.bindBtn));
+        idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(bind.isFinishing());
+        assertNull(server.user(PHONE));
+        assertFalse(UserInfo.getInstance().isLogin());
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The screen the app opened last (both of Robolectric's records of it are taken). */
+    private static Intent next(Activity from) {
+        shadowOf(from).getNextStartedActivityForResult();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** A user's tap; ButterKnife takes the next tap only after the main looper has run. */
+    private static void tap(android.view.View v) {
+        assertTrue(v.performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
         assertNotNull("no screen was opened", intent);
@@ -261,7 +428,7 @@ public class SignInJobsTest extends AppTest {
     /** Types the phone, taps 获取验证码, slides the puzzle piece into its gap, waits for the code. */
     private void requestCode(Activity screen, String phone) {
         ((EditText) screen.findViewById(R.id.phoneNumInput)).setText(phone);
-        screen.findViewById(R.id.getCheckCodeBtn).performClick();
+        tap(screen.findViewById(R.id.getCheckCodeBtn));
         solvePuzzle();
         idleUntil(() -> "已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(server.verifyCode(phone));
