@@ -63,7 +63,11 @@ public class AccountJobsTest extends AppTest {
     LoginResponse.LoginData me;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        // FileProvider keeps the directories of the first app it served; each test has new ones.
+        java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         EMClient.getInstance().logout(true, null);
         ChatServer.reset();
         me = login(PHONE);
@@ -218,6 +222,91 @@ public class AccountJobsTest extends AppTest {
         assertEquals("老王", sent.get("user_name"));
         assertEquals("15012345678", sent.get("mobile"));
         assertFalse(((String) sent.get("store_id")).isEmpty());
+    }
+
+    // ------------------------------------------------------------------ rules and error paths
+
+    /** The new avatar from the camera (permissions granted): the picture taken is cropped, uploaded and saved. */
+    @Test
+    public void avatarFromCamera() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.belveren.perrys.com.squareup.picasso");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        tap(data.findViewById(R.id.headerImgBtn));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photoCameraBtn));
+        Intent camera = next(data);
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+        Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream out = data.getContentResolver().openOutputStream(output);
+             java.io.InputStream in = new java.io.FileInputStream(picture())) {
+            in.transferTo(out);
+        }
+        shadowOf(data).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent toCrop = next(data);
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, toCrop).setup().get();
+        click(crop.getWindow().getDecorView(), "完成");
+        shadowOf(data).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(((String) server.user(PHONE).get("head_pic")).startsWith(server.baseUrl() + "/uploads/"));
+    }
+
+    /** Saving personal data with nothing set: a message, no request. */
+    @Test
+    public void personalDataWithNothingToSave() {
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        tap(data.findViewById(R.id.saveBtn));
+        assertEquals("没有任何信息修改", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", server.user(PHONE).get("birthday"));
+    }
+
+    /** An empty nickname is refused on the screen; the old one stays. */
+    @Test
+    public void emptyNicknameRefused() {
+        ModifyUserNikeNameActivity modify = Robolectric.buildActivity(ModifyUserNikeNameActivity.class).setup().get();
+        ((EditText) modify.findViewById(R.id.noteEdit)).setText("");
+        tap(modify.findViewById(R.id.saveBtn));
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertFalse(modify.isFinishing());
+        assertEquals(me.nickname, server.user(PHONE).get("nickname"));
+    }
+
+    /** Complaints: nickname and content are required, a phone given must be 11 digits of the pattern; phone and store may be left out. */
+    @Test
+    public void complaintFieldsChecked() {
+        ComplaintsAndAdviceActivity advice = Robolectric.buildActivity(ComplaintsAndAdviceActivity.class).setup().get();
+        EditText nick = advice.findViewById(R.id.nikeNameTxtInput), content = advice.findViewById(R.id.contentInputEdit),
+                phone = advice.findViewById(R.id.phoneNumInput);
+        String[][] cases = {{"", "酒不错", "", "请输入您的尊称"}, {"老王", "", "", "请输入反馈内容"},
+                {"老王", "酒不错", "1501234567", "请输入11位手机号"}, {"老王", "酒不错", "12012345678", "请输入正确的手机号"}};
+        for (String[] c : cases) {
+            nick.setText(c[0]);
+            content.setText(c[1]);
+            phone.setText(c[2]);
+            tap(advice.findViewById(R.id.submitBtn));
+            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(server.feedback().isEmpty());
+
+        phone.setText("");
+        tap(advice.findViewById(R.id.submitBtn));
+        idleUntil(advice::isFinishing);
+        Map<String, Object> sent = server.feedback().get(0);
+        assertEquals("问题投诉", sent.get("type"));
+        assertEquals("", sent.get("mobile"));
+        assertEquals("", sent.get("store_id"));
+    }
+
+    /** Deleting the account needs the confirmation: 取消 keeps it. */
+    @Test
+    public void deleteAccountCancelled() {
+        AccountAndSecurityActivity security = Robolectric.buildActivity(AccountAndSecurityActivity.class).setup().get();
+        tap(security.findViewById(R.id.delAccountBtn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancelBtn));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(security.isFinishing());
+        assertNotNull(server.user(PHONE));
+        assertTrue(UserInfo.getInstance().isLogin());
     }
 
     // ------------------------------------------------------------------ helpers
