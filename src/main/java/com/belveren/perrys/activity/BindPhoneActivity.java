@@ -287,6 +287,7 @@ public class BindPhoneActivity extends BaseNormalTitleActivity {
         public void run() {
             if (time == 0) {
                 getCheckCodeBtn.setText("获取验证码");
+                time = 60;
                 return;
             }
 

@@ -244,6 +244,26 @@ public class SignInJobsTest extends AppTest {
         assertNull(next(login));
     }
 
+    /** The 60 s countdown on the code button, on the login and the bind screen: back to 获取验证码, and again from 59S. */
+    @Test
+    public void codeCountdown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("user_info_json", "{}");
+        Activity[] screens = {Robolectric.buildActivity(LoginActivity.class).setup().get(),
+                Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get()};
+        for (Activity screen : screens) {
+            TextView button = screen.findViewById(R.id.getCheckCodeBtn);
+            requestCode(screen, PHONE);
+            assertEquals("59S", button.getText().toString());
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+            assertTrue(button.getText().toString().matches("[1-3]\\dS"));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+            assertEquals("获取验证码", button.getText().toString());
+            ShadowToast.reset();
+            requestCode(screen, PHONE);
+            assertEquals(screen.getClass().getSimpleName(), "59S", button.getText().toString());
+        }
+    }
+
     /** A wrong code is refused by the server: its message shows, the login screen stays, no one is signed in. */
     @Test
     public void refusedCode() {
