@@ -111,6 +111,7 @@ public class AccountJobsTest extends AppTest {
     /** Job 7: delete the account from account and security; back in settings: LoginActivity, then the home tab. */
     @Test
     public void deleteAccount() {
+        ChatServer.sendText("13700000000", me.easemob, "你好");
         SettingActivity setting = settingScreen();
         tap(setting.findViewById(R.id.accountAndSecurityBtn));
         Intent toSecurity = next(setting);
@@ -123,6 +124,7 @@ public class AccountJobsTest extends AppTest {
         assertNull(server.user(PHONE));
         assertFalse(UserInfo.getInstance().isLogin());
         assertNull(EMClient.getInstance().getCurrentUser());
+        assertTrue(ChatServer.getConversations(me.easemob).get("13700000000").getAllMessages().isEmpty());
 
         shadowOf(setting).receiveResult(toSecurity, shadowOf(security).getResultCode(), shadowOf(security).getResultIntent());
         Intent toLogin = next(setting);
