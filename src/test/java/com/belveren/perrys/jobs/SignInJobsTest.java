@@ -10,6 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -19,23 +24,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.belveren.perrys.AppTest;
 import com.belveren.perrys.MainActivity;
 import com.belveren.perrys.R;
-import com.belveren.perrys.activity.LoginActivity;
-import com.belveren.perrys.activity.SelectGenderActivity;
-import com.belveren.perrys.model.UserInfo;
-import com.hyphenate.chat.ChatServer;
-import com.hyphenate.chat.EMClient;
-
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-import android.webkit.WebView;
-
 import com.belveren.perrys.activity.BindPhoneActivity;
+import com.belveren.perrys.activity.LoginActivity;
 import com.belveren.perrys.activity.NormalWebviewActivity;
+import com.belveren.perrys.activity.SelectGenderActivity;
 import com.belveren.perrys.http.ApiUrl;
+import com.belveren.perrys.model.UserInfo;
 import com.belveren.perrys.popu.DialogHelper;
 import com.belveren.perrys.wxapi.WXEntryActivity;
+import com.hyphenate.chat.ChatServer;
+import com.hyphenate.chat.EMClient;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.Tencent;
@@ -72,6 +70,8 @@ public class SignInJobsTest extends AppTest {
     @After
     public void leaveChat() {
         EMClient.getInstance().logout(true, null);
+        com.tencent.connect.UserInfo.setServerAnswerForTest(null);
+        weChatUserInfo = null;
     }
 
     /** Job 1: the My tab asks for login; phone, slider, code, login, gender; back on the My tab. */
@@ -96,12 +96,10 @@ public class SignInJobsTest extends AppTest {
 
         assertTrue(login.isFinishing());
         idleUntil(() -> ((ViewPager) main.findViewById(R.id.navPager)).getCurrentItem() == 4);
-        assertEquals(4, ((ViewPager) main.findViewById(R.id.navPager)).getCurrentItem());
         assertEquals("2", server.user(PHONE).get("sex"));
         assertEquals("2", UserInfo.getInstance().getLoginData().sex);
         assertEquals(UserInfo.getInstance().getLoginData().easemob, EMClient.getInstance().getCurrentUser());
     }
-
 
     /** Job 2: WeChat grants the login for a user the server does not know: the WeChat profile goes to BindPhone. */
     @Test
@@ -126,19 +124,7 @@ public class SignInJobsTest extends AppTest {
     /** Job 3: QQ (driven by the test as QQ would answer) signs in a user the server does not know: BindPhone with QQ's bind URL. */
     @Test
     public void qqLoginOfNewUserOpensBindPhone() throws Exception {
-        PackageInfo qq = new PackageInfo();
-        qq.packageName = Tencent.QQ_PACKAGE;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
-        com.tencent.connect.UserInfo.setServerAnswerForTest(new JSONObject()
-                .put("ret", 0).put("nickname", "Qing").put("figureurl_qq", "").put("gender_type", "1"));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(login.findViewById(R.id.qqLoginBtn));
-
-        Intent toQQ = next(login);
-        assertEquals(Tencent.ACTION_LOGIN, toQQ.getAction());
-        shadowOf(login).receiveResult(toQQ, Activity.RESULT_OK, new Intent().putExtra(Tencent.KEY_RESPONSE,
-                "{\"ret\":0,\"openid\":\"qq-9\",\"access_token\":\"at-9\",\"expires_in\":\"7776000\"}"));
-
+        LoginActivity login = qqLogin("qq-9");
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent bind = next(login);
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
@@ -147,6 +133,26 @@ public class SignInJobsTest extends AppTest {
         assertEquals("qq-9", info.getString("openid"));
         assertEquals("Qing", info.getString("nickname"));
         assertFalse(UserInfo.getInstance().isLogin());
+    }
+
+    /** Jobs 3 and 4: binding a phone through the bind_url QQ's login gave; QQ then logs that user in at once. */
+    @Test
+    public void bindPhoneToQQThenQQLogsIn() throws Exception {
+        LoginActivity first = qqLogin("qq-3");
+        idleUntil(() -> shadowOf(first).peekNextStartedActivity() != null);
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, next(first)).setup().get();
+        requestCode(bind, PHONE);
+        ((EditText) bind.findViewById(R.id.checkCodeInput)).setText(server.verifyCode(PHONE));
+        tap(bind.findViewById(R.id.bindBtn));
+        idleUntil(bind::isFinishing);
+        assertEquals("qq-3", server.user(PHONE).get("qq_openid"));
+        assertEquals("Qing", server.user(PHONE).get("nickname"));
+
+        UserInfo.getInstance().logout();
+        LoginActivity again = qqLogin("qq-3");
+        idleUntil(again::isFinishing);
+        assertEquals(PHONE, UserInfo.getInstance().getLoginData().mobile);
+        assertNull(next(again));
     }
 
     /** Job 4: bind a phone to the WeChat account (code of scene 8, API_BIND_WX); logged in; WeChat then logs in at once. */
@@ -394,6 +400,22 @@ public class SignInJobsTest extends AppTest {
     private static String pageLoaded(Intent intent) {
         NormalWebviewActivity page = start(NormalWebviewActivity.class, intent);
         return shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+    }
+
+    /** QQ on the phone: taps QQ login and answers as QQ would for this openid (its profile: Qing, male). */
+    private static LoginActivity qqLogin(String openid) throws Exception {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = Tencent.QQ_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        com.tencent.connect.UserInfo.setServerAnswerForTest(new JSONObject()
+                .put("ret", 0).put("nickname", "Qing").put("figureurl_qq", "").put("gender_type", "1"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.findViewById(R.id.qqLoginBtn));
+        Intent toQQ = next(login);
+        assertEquals(Tencent.ACTION_LOGIN, toQQ.getAction());
+        shadowOf(login).receiveResult(toQQ, Activity.RESULT_OK, new Intent().putExtra(Tencent.KEY_RESPONSE,
+                "{\"ret\":0,\"openid\":\"" + openid + "\",\"access_token\":\"at-9\",\"expires_in\":\"7776000\"}"));
+        return login;
     }
 
     /** WeChat's public signing certificate, which the WeChat SDK checks before it reports WeChat as installed. */
