@@ -138,7 +138,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(0, ((ViewPager) main.findViewById(R.id.navPager)).getCurrentItem());
     }
 
-    /** Job 8: personal data shows the profile; a new avatar from the album (cropped, uploaded, saved); a birthday. */
+    /** Job 8: personal data shows the profile; a new avatar from the album (cropped, uploaded, saved); a birthday; save. */
     @Test
     public void personalData() throws Exception {
         // What the device does at start for the provider in the manifest (Robolectric makes providers on first use).
@@ -175,6 +175,12 @@ public class AccountJobsTest extends AppTest {
         assertTrue(birthday, birthday.startsWith((Calendar.getInstance().get(Calendar.YEAR) - 30) + "-"));
         assertEquals(UserInfo.getInstance().getLoginData().birthday, server.user(PHONE).get("birthday"));
         assertEquals(birthday, UserInfo.getInstance().getLoginData().getBirthday(null));
+
+        ShadowToast.reset();
+        server.user(PHONE).put("birthday", "0");
+        tap(data.findViewById(R.id.saveBtn));
+        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(UserInfo.getInstance().getLoginData().birthday, server.user(PHONE).get("birthday"));
     }
 
     /** Job 9: change the nickname from personal data; the server and the profile show it. */
