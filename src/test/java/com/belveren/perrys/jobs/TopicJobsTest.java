@@ -556,7 +556,7 @@ public class TopicJobsTest extends AppTest {
         String second = addTopic(lily, "type=1&content=Lily的第二个");
         login(LILY);
         TopicDetailActivity mine = detail(first, 1);
-        waitFor(() -> mine.findViewById(R.id.delTopicBtn).getVisibility() == View.VISIBLE);
+        waitFor(() -> "Lily".equals(text(mine, R.id.nikeNameTxt)) && mine.findViewById(R.id.delTopicBtn).getVisibility() == View.VISIBLE);
         mine.findViewById(R.id.delTopicBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
         waitFor(mine::isFinishing);
