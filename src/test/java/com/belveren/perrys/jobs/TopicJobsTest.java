@@ -50,6 +50,8 @@ import com.commonlib.view.TabViewGroup;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -218,7 +220,9 @@ public class TopicJobsTest extends AppTest {
         search.findViewById(R.id.searchActionBtn).performClick();
         TopicSearchResultActivity result = start(TopicSearchResultActivity.class, shadowOf(search).getNextStartedActivity());
         RecyclerView list = result.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        SmartRefreshLayout refresh = result.findViewById(R.id.refreshLayout);
+        // a tab reloads through autoRefresh, which does nothing until the first refresh has finished
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && refresh.getState() == RefreshState.None);
 
         ((TabViewGroup) result.findViewById(R.id.typeSelector)).getChildAt(0).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
