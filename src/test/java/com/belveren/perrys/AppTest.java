@@ -65,20 +65,22 @@ public abstract class AppTest {
 
     /** Signs a user in with a verify code, as LoginActivity does, and keeps the answer in UserInfo. */
     protected LoginResponse.LoginData login(String phone) {
-        String token = post("Index/requestToken", "");
+        String token = post(null, "Index/requestToken", "");
         token = new Gson().fromJson(token, com.belveren.perrys.model.response.TokenResponse.class).data;
-        post("Index/sendMsg", "mobile=" + phone + "&scene=1&token=" + token);
-        String body = post("Index/login", "username=" + phone + "&verify_code=" + server.verifyCode(phone));
+        post(null, "Index/sendMsg", "mobile=" + phone + "&scene=1&token=" + token);
+        String body = post(null, "Index/login", "username=" + phone + "&verify_code=" + server.verifyCode(phone));
         LoginResponse.LoginData data = new Gson().fromJson(body, LoginResponse.class).data;
         UserInfo.getInstance().setLoginData(data);
         return data;
     }
 
-    private String post(String path, String form) {
+    /** Posts a form to the backend as the phone holding the token (null: no one signed in), as another device would. */
+    protected String post(String token, String path, String form) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/index.php/api/" + path).openConnection();
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) c.setRequestProperty("access-token", token);
             try (OutputStream out = c.getOutputStream()) {
                 out.write(form.getBytes(StandardCharsets.UTF_8));
             }

@@ -56,13 +56,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.tauth.Tencent;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -678,21 +672,6 @@ public class MyJobsTest extends AppTest {
     }
 
     private String post(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/index.php/api/" + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            if (UserInfo.getInstance().isLogin()) c.setRequestProperty("access-token", UserInfo.getInstance().getLoginData().token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream b = new ByteArrayOutputStream();
-                in.transferTo(b);
-                return b.toString(StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return post(UserInfo.getInstance().isLogin() ? UserInfo.getInstance().getLoginData().token : null, path, form);
     }
 }

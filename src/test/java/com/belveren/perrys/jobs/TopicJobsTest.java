@@ -55,11 +55,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -748,29 +745,14 @@ public class TopicJobsTest extends AppTest {
     }
 
     private JsonObject call(String path, String form, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/index.php/api/" + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.setRequestProperty("access-token", token);
-            StringBuilder body = new StringBuilder();
-            for (String kv : form.split("&")) {
-                int i = kv.indexOf('=');
-                body.append(body.length() == 0 ? "" : "&").append(kv, 0, i + 1).append(URLEncoder.encode(kv.substring(i + 1), StandardCharsets.UTF_8));
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream b = new ByteArrayOutputStream();
-                in.transferTo(b);
-                JsonObject o = new Gson().fromJson(b.toString(StandardCharsets.UTF_8), JsonObject.class);
-                assertEquals(o.toString(), "1", o.get("code").getAsString());
-                return o;
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
+        StringBuilder body = new StringBuilder();
+        for (String kv : form.split("&")) {
+            int i = kv.indexOf('=');
+            body.append(body.length() == 0 ? "" : "&").append(kv, 0, i + 1).append(URLEncoder.encode(kv.substring(i + 1), StandardCharsets.UTF_8));
         }
+        JsonObject o = new Gson().fromJson(post(token, path, body.toString()), JsonObject.class);
+        assertEquals(o.toString(), "1", o.get("code").getAsString());
+        return o;
     }
 
     private Map<String, Object> topic(String id) {

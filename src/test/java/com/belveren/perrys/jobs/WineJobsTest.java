@@ -68,7 +68,6 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -702,14 +701,8 @@ public class WineJobsTest extends AppTest {
         return b.append("]").toString();
     }
 
-    String postApi(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/index.php/api/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("access-token", com.belveren.perrys.model.UserInfo.getInstance().getLoginData().token);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+    String postApi(String path, String form) {
+        return post(com.belveren.perrys.model.UserInfo.getInstance().getLoginData().token, path, form);
     }
 
     static String get(String url) throws Exception {
