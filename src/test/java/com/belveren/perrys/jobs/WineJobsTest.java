@@ -1,5 +1,9 @@
 package com.belveren.perrys.jobs;
 
+import static com.belveren.perrys.jobs.HomeJobsTest.loadedUrl;
+import static com.belveren.perrys.jobs.HomeJobsTest.next;
+import static com.belveren.perrys.jobs.HomeJobsTest.open;
+import static com.belveren.perrys.jobs.HomeJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -714,29 +718,5 @@ public class WineJobsTest extends AppTest {
     static View row(AdapterView<?> list, int i) {
         ListAdapter a = (ListAdapter) list.getAdapter();
         return a.getView(i, null, list);
-    }
-
-    static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("a screen was started", intent);
-        return intent;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <A extends Activity> A open(Intent intent) {
-        try {
-            Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String loadedUrl(Activity page) {
-        return shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
     }
 }
