@@ -543,7 +543,8 @@ public class FriendJobsTest extends AppTest {
         Fragment friends = ((FragmentPagerAdapter) main.navPager.getAdapter()).getItem(3);
         click(((TabViewGroup) friends.getView().findViewById(R.id.tabView)).getChildAt(1));
         ListView contacts = child(friends, PerrysConnactListFragment.class).findViewById(R.id.list);
-        await(() -> contacts.getAdapter().getCount() == 1);
+        // the names have arrived from the server once the loading dialog is gone
+        await(() -> contacts.getAdapter().getCount() == 1 && !ShadowDialog.getLatestDialog().isShowing());
 
         ChatServer.deleteContact(LILY, ME);
         click(((TabViewGroup) friends.getView().findViewById(R.id.tabView)).getChildAt(0));
