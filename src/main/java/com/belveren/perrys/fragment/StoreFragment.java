@@ -194,6 +194,23 @@ public class StoreFragment extends BaseFragment {
         });
     }
 
+    /** Both store requests end the pull-to-refresh and show a network failure the same way. */
+    private abstract class StoreLCE implements LCE {
+        @Override
+        public void showLoading() {
+        }
+
+        @Override
+        public void hideLoading() {
+            if (refreshLayout != null) refreshLayout.finishRefresh();
+        }
+
+        @Override
+        public void showError(Throwable e) {
+            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+        }
+    }
+
     private Map<String, String> tokenHeader() {
         Map<String, String> headers = new HashMap<>();
         if (UserInfo.getInstance().isLogin())
@@ -202,21 +219,7 @@ public class StoreFragment extends BaseFragment {
     }
 
     private void loadStoreIndex() {
-        CommonUtil.netPostFormReqeust(getActivity(), new LCE() {
-            @Override
-            public void showLoading() {
-            }
-
-            @Override
-            public void hideLoading() {
-                if (refreshLayout != null) refreshLayout.finishRefresh();
-            }
-
-            @Override
-            public void showError(Throwable e) {
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
-            }
-
+        CommonUtil.netPostFormReqeust(getActivity(), new StoreLCE() {
             @Override
             public void showContent(String content) {
                 StoreIndexResponse response = new Gson().fromJson(content, StoreIndexResponse.class);
@@ -239,21 +242,7 @@ public class StoreFragment extends BaseFragment {
     }
 
     private void loadGuessYouLike() {
-        CommonUtil.netPostFormReqeust(getActivity(), new LCE() {
-            @Override
-            public void showLoading() {
-            }
-
-            @Override
-            public void hideLoading() {
-                if (refreshLayout != null) refreshLayout.finishRefresh();
-            }
-
-            @Override
-            public void showError(Throwable e) {
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
-            }
-
+        CommonUtil.netPostFormReqeust(getActivity(), new StoreLCE() {
             @Override
             public void showContent(String content) {
                 GuessYouLikeResponse response = new Gson().fromJson(content, GuessYouLikeResponse.class);

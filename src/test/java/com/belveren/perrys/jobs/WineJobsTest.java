@@ -1,6 +1,7 @@
 package com.belveren.perrys.jobs;
 
 import static com.belveren.perrys.jobs.HomeJobsTest.loadedUrl;
+import static com.belveren.perrys.jobs.HomeJobsTest.locate;
 import static com.belveren.perrys.jobs.HomeJobsTest.next;
 import static com.belveren.perrys.jobs.HomeJobsTest.open;
 import static com.belveren.perrys.jobs.HomeJobsTest.text;
@@ -11,13 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -35,7 +32,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
-import com.baidu.location.LocationClient;
 import com.belveren.perrys.AppTest;
 import com.belveren.perrys.R;
 import com.belveren.perrys.activity.BuyMultiScreenServiceActivity;
@@ -75,9 +71,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.junit.After;
@@ -666,20 +660,6 @@ public class WineJobsTest extends AppTest {
             return popup != null && popup.isShowing() && popup.getContentView().findViewById(buttonId).getTag() != null;
         });
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(buttonId).performClick();
-    }
-
-    static void locate(double lat, double lon, String city) {
-        Context app = RuntimeEnvironment.getApplication();
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lon);
-        l.setTime(System.currentTimeMillis());
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
-        Address a = new Address(Locale.CHINA);
-        a.setLocality(city);
-        shadowOf(LocationClient.geocoder(app)).setFromLocation(Collections.singletonList(a));
     }
 
     /** The store's page the wine QR code opens: with goods it deposits them, as the store's staff would. */
