@@ -20,6 +20,18 @@ public class App extends Application {
     public static final String WX_APP_ID = "wx0000000000000000";
 
     /**
+     * The app's WeChat AppSecret, for turning a sign-in code into a token (a placeholder, as the AppID is).
+     */
+    public static final String WX_APP_SECRET = "00000000000000000000000000000000";
+
+    /**
+     * Scheme and host of WeChat's API: the Java system property perrys.wx.host, default https://api.weixin.qq.com.
+     */
+    public static String wxApiHost() {
+        return System.getProperty("perrys.wx.host", "https://api.weixin.qq.com");
+    }
+
+    /**
      * The app's QQ AppID (a placeholder: the tree names none).
      */
     public static final String QQ_APP_ID = "100000000";

@@ -338,7 +338,7 @@ public class LoginActivity extends BaseNormalTitleActivity{
 	 * @param params access_token, openid
 	 */
 	private void getWxUserInfoAndBindPhone(Map<String, String> params){
-		String url = "https://api.weixin.qq.com/sns/userinfo?access_token="+params.get("access_token")+"&openid="+params.get("openid");
+		String url = App.wxApiHost() + "/sns/userinfo?access_token="+params.get("access_token")+"&openid="+params.get("openid");
 		CommonUtil.netGetReqeust(url, this, new LCE() {
 			@Override
 			public void showLoading() {

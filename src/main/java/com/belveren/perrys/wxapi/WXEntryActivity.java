@@ -1,8 +1,10 @@
 package com.belveren.perrys.wxapi;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.belveren.perrys.App;
 import com.belveren.perrys.util.EventBusLite;
@@ -10,6 +12,11 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.commonlib.http.LCE;
+import com.commonlib.util.CommonUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,8 +24,9 @@ import java.util.Map;
 /**
  * WeChat starts this class (its name is WeChat's rule for the package) with its answers to the
  * app's requests. A login answer goes to LoginActivity on the EventBusLite topic "login_wx_event":
- * a Map holding the answer's "code" when granted, "refused" when denied, "cancel" when the user
- * cancelled. Share answers need nothing. Shows nothing.
+ * when granted, the answer's code is exchanged at WeChat's sns/oauth2/access_token and a Map holding
+ * "access_token", "openid" and "unionid" is published (a refused exchange: a toast, nothing published);
+ * "refused" when denied, "cancel" when the user cancelled. Share answers need nothing. Shows nothing.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -53,10 +61,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp instanceof SendAuth.Resp) {
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
-                    // LoginActivity adds its own fields to this map, so it must be mutable.
-                    Map<String, String> params = new HashMap<>();
-                    params.put("code", ((SendAuth.Resp) resp).code);
-                    EventBusLite.publishEvent("login_wx_event", params);
+                    exchangeCode(((SendAuth.Resp) resp).code);
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     EventBusLite.publishEvent("login_wx_event", "refused");
@@ -69,5 +74,41 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
         }
         finish();
+    }
+
+    /** Turns WeChat's one-use code into the access token and openid, off the main thread. */
+    private void exchangeCode(String code) {
+        final Context context = getApplicationContext();
+        String url = App.wxApiHost() + "/sns/oauth2/access_token?appid=" + App.WX_APP_ID + "&secret=" + App.WX_APP_SECRET
+                + "&code=" + code + "&grant_type=authorization_code";
+        CommonUtil.netGetReqeust(url, context, new LCE() {
+            @Override
+            public void showLoading() {
+            }
+
+            @Override
+            public void hideLoading() {
+            }
+
+            @Override
+            public void showError(Throwable error) {
+                Toast.makeText(context, "微信授权失败", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void showContent(String content) {
+                try {
+                    JSONObject answer = new JSONObject(content);
+                    // LoginActivity adds its own fields to this map, so it must be mutable.
+                    Map<String, String> params = new HashMap<>();
+                    params.put("access_token", answer.getString("access_token"));
+                    params.put("openid", answer.getString("openid"));
+                    params.put("unionid", answer.optString("unionid"));
+                    EventBusLite.publishEvent("login_wx_event", params);
+                } catch (JSONException e) {
+                    showError(e);
+                }
+            }
+        });
     }
 }

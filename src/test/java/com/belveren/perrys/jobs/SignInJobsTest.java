@@ -38,14 +38,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.Tencent;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
-import java.nio.charset.StandardCharsets;
-
+import backend.WeChatServer;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -61,17 +54,23 @@ public class SignInJobsTest extends AppTest {
 
     static final String PHONE = "13812345678";
 
+    /** The stand-in for WeChat's sign-in server, where perrys.wx.host points. */
+    WeChatServer weChat;
+
     @Before
-    public void signOutOfChat() {
+    public void signOutOfChat() throws Exception {
         EMClient.getInstance().logout(true, null);
         ChatServer.reset();
+        weChat = WeChatServer.start(0);
+        System.setProperty("perrys.wx.host", weChat.baseUrl());
     }
 
     @After
     public void leaveChat() {
         EMClient.getInstance().logout(true, null);
         com.tencent.connect.UserInfo.setServerAnswerForTest(null);
-        weChatUserInfo = null;
+        com.belveren.perrys.util.EventBusLite.unRegisterEventHandler("login_wx_event");
+        weChat.stop();
     }
 
     /** Job 1: the My tab asks for login; phone, slider, code, login, gender; back on the My tab. */
@@ -101,23 +100,49 @@ public class SignInJobsTest extends AppTest {
         assertEquals(UserInfo.getInstance().getLoginData().easemob, EMClient.getInstance().getCurrentUser());
     }
 
-    /** Job 2: WeChat grants the login for a user the server does not know: the WeChat profile goes to BindPhone. */
+    /**
+     * Jobs 2 and 4: WeChat grants the login for an account the server does not know: WeChat's profile goes to
+     * BindPhone; binding a phone (API_BIND_WX) signs in; a fresh code then signs in at once; a used code is refused.
+     */
     @Test
-    public void weChatLoginOfNewUserOpensBindPhone() throws Exception {
+    public void weChatLoginOfNewUserBindsPhoneThenLogsIn() throws Exception {
+        weChat.account("wx-7", "u-7", "Wei", 2, "");
         haveWeChat();
-        weChatUserInfo = "{\"openid\":\"wx-7\",\"unionid\":\"u-7\",\"nickname\":\"Wei\",\"sex\":2,\"headimgurl\":\"\"}";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login.findViewById(R.id.wxLoginBtn));
         Intent toWeChat = next(login);
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         assertEquals(1, toWeChat.getIntExtra("_wxapi_command_type", 0));
-        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-7");
+        String code = weChat.code("wx-7");
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, code);
 
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent bind = next(login);
-        assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
-        assertEquals("wx-7", new JSONObject(bind.getStringExtra("user_info_json")).getString("openid"));
-        assertTrue(login.isFinishing());
+        Intent toBind = next(login);
+        assertEquals("Wei", new JSONObject(toBind.getStringExtra("user_info_json")).getString("nickname"));
+        assertFalse(UserInfo.getInstance().isLogin());
+        BindPhoneActivity bind = start(BindPhoneActivity.class, toBind);
+        requestCode(bind, PHONE);
+        ((EditText) bind.findViewById(R.id.checkCodeInput)).setText(server.verifyCode(PHONE));
+        tap(bind.findViewById(R.id.bindBtn));
+        idleUntil(bind::isFinishing);
+        assertEquals("wx-7", server.user(PHONE).get("wx_openid"));
+        assertEquals("Wei", server.user(PHONE).get("nickname"));
+        assertEquals(PHONE, UserInfo.getInstance().getLoginData().mobile);
+        assertEquals(UserInfo.getInstance().getLoginData().easemob, EMClient.getInstance().getCurrentUser());
+
+        UserInfo.getInstance().logout();
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(again.findViewById(R.id.wxLoginBtn));
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, weChat.code("wx-7"));
+        idleUntil(again::isFinishing);
+        assertEquals(PHONE, UserInfo.getInstance().getLoginData().mobile);
+
+        UserInfo.getInstance().logout();
+        LoginActivity used = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(used.findViewById(R.id.wxLoginBtn));
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, code);
+        idleUntil(() -> "微信授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(used.isFinishing());
         assertFalse(UserInfo.getInstance().isLogin());
     }
 
@@ -153,31 +178,6 @@ public class SignInJobsTest extends AppTest {
         idleUntil(again::isFinishing);
         assertEquals(PHONE, UserInfo.getInstance().getLoginData().mobile);
         assertNull(next(again));
-    }
-
-    /** Job 4: bind a phone to the WeChat account (code of scene 8, API_BIND_WX); logged in; WeChat then logs in at once. */
-    @Test
-    public void bindPhoneToWeChatThenWeChatLogsIn() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class)
-                .putExtra("user_info_json", "{\"openid\":\"wx-8\",\"unionid\":\"u-8\",\"nickname\":\"Wei\",\"sex\":1,\"headimgurl\":\"\"}");
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
-        requestCode(bind, PHONE);
-        ((EditText) bind.findViewById(R.id.checkCodeInput)).setText(server.verifyCode(PHONE));
-        tap(bind.findViewById(R.id.bindBtn));
-
-        idleUntil(bind::isFinishing);
-        assertEquals("wx-8", server.user(PHONE).get("wx_openid"));
-        assertEquals("Wei", server.user(PHONE).get("nickname"));
-        assertEquals(PHONE, UserInfo.getInstance().getLoginData().mobile);
-        assertEquals(UserInfo.getInstance().getLoginData().easemob, EMClient.getInstance().getCurrentUser());
-
-        UserInfo.getInstance().logout();
-        haveWeChat();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(login.findViewById(R.id.wxLoginBtn));
-        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-8");
-        idleUntil(login::isFinishing);
-        assertEquals(PHONE, UserInfo.getInstance().getLoginData().mobile);
     }
 
     /** Job 5: the agreement and privacy pages from the login screen and from DialogHelper's rule dialog. */
@@ -438,33 +438,6 @@ public class SignInJobsTest extends AppTest {
         resp.errCode = errCode;
         resp.code = code;
         Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(resp);
-    }
-
-    /** The body WeChat's server gives to sns/userinfo (the only https address the app asks here). */
-    static volatile String weChatUserInfo;
-
-    static {
-        // Any https request is answered here and never leaves the machine: sns/userinfo with weChatUserInfo.
-        try {
-            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
-                @Override
-                protected URLConnection openConnection(URL u) {
-                    return new HttpURLConnection(u) {
-                        final String body = "api.weixin.qq.com".equals(u.getHost()) && "/sns/userinfo".equals(u.getPath()) ? weChatUserInfo : null;
-
-                        @Override public void connect() { }
-                        @Override public void disconnect() { }
-                        @Override public boolean usingProxy() { return false; }
-                        @Override public int getResponseCode() { return body == null ? 404 : 200; }
-                        @Override public InputStream getInputStream() {
-                            return new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8));
-                        }
-                    };
-                }
-            });
-        } catch (Error alreadySet) {
-            throw new AssertionError("another https handler is installed", alreadySet);
-        }
     }
 
     /** Types the phone, taps 获取验证码, slides the puzzle piece into its gap, waits for the code. */
