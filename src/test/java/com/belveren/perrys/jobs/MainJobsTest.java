@@ -160,8 +160,12 @@ public class MainJobsTest extends AppTest {
         controller.pause();
         Robolectric.buildActivity(PerrysChatActivity.class, new Intent().putExtra("userId", TOM)).setup();
         PerrysNewFriendsMsgActivity invitations = Robolectric.buildActivity(PerrysNewFriendsMsgActivity.class).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !loading.isShowing());
         ListView list = invitations.findViewById(R.id.list);
         list.getAdapter().getView(0, null, list).findViewById(R.id.agree).performClick();
+        // the agree request's answer is waited for, so that it does not land in the next test
+        idleUntil(() -> !loading.isShowing());
         controller.resume();
 
         assertEquals(View.GONE, badge.getVisibility());
