@@ -46,6 +46,7 @@ import com.belveren.perrys.chat.activity.PerrysChatActivity;
 import com.belveren.perrys.fragment.integral.IntgralUseDetailFragment;
 import com.belveren.perrys.fragment.order.AllFragment;
 import com.belveren.perrys.fragment.order.DeliveryFragment;
+import com.belveren.perrys.fragment.order.OrderFinishFragment;
 import com.belveren.perrys.fragment.order.WaitPayFragment;
 import com.belveren.perrys.model.UserInfo;
 import com.belveren.perrys.wxapi.WXPayEntryActivity;
@@ -476,6 +477,7 @@ public class MyJobsTest extends AppTest {
         MyOrderActivity orders = orders(MyOrderActivity.ORDER_TAB_TYPE.TYPE_ALL);
         View all = page(orders, AllFragment.class);
         await(() -> find(all, "勃艮第黑皮诺") != null && find(all, "波尔多干红") != null);
+        await(() -> find(page(orders, OrderFinishFragment.class), "已完成") != null);
         for (String[] g : new String[][]{{"勃艮第黑皮诺", "12"}, {"波尔多干红", "11"}}) {
             click(rowOf(find(all, g[0])).findViewById(R.id.payBtn));
             assertTrue(webUrl(orders).contains("goods.html?id=" + g[1] + "&"));
