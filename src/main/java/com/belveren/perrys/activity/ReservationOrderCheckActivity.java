@@ -309,10 +309,10 @@ public class ReservationOrderCheckActivity extends BaseNormalTitleActivity {
         if (usePointCheckBox.isSelected()) {
             double remaining = finalPrice - (currentUsePoint * currentPointData.getRate());
             if (remaining < 0.01) {
-                // Shrink the used points so that at least 0.01 remains to be paid
-                int differentfrompoint = (int) ((0.01 - remaining) / currentPointData.getRate());
+                // Take the shortfall, in points rounded up, off the points in use: at least 0.01 is left to pay
+                int differentfrompoint = (int) Math.ceil((0.01 - remaining) / currentPointData.getRate());
 
-                currentUsePoint = currentPointData.getPayPoints() - differentfrompoint;
+                currentUsePoint = currentUsePoint - differentfrompoint;
                 finalPrice -= currentUsePoint * currentPointData.getRate();
                 pointUseTxt.setText(String.format("当前积分%s,可用%s积分,抵扣%s元", currentPointData.getAllPoints() + "", currentPointData.getPayPoints() + "", MoneyUtil.formatDot200(currentUsePoint * currentPointData.getRate()) + ""));
                 pointsTxt.setText("" + currentUsePoint);

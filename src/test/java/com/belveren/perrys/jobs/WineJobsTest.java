@@ -400,6 +400,18 @@ public class WineJobsTest extends AppTest {
     }
 
     @Test
+    public void bookingPointsLoweredThenTickedLeaveTheLeastToPayNeverLess() {
+        server.app().put("integral_rate", "1");
+        Intent intent = tablePage(login(PHONE).token).setClass(RuntimeEnvironment.getApplication(), ReservationOrderCheckActivity.class);
+        ReservationOrderCheckActivity check = open(intent.putExtra("data_table_id", "D1").putExtra("data_goods_id", "101"));
+        View screen = check.getWindow().getDecorView();
+        idleUntil(() -> "￥368.00".equals(text(screen, R.id.finalPayTxt)) && "500".equals(text(screen, R.id.pointsTxt)));
+        click(check.findViewById(R.id.reduceBtn));
+        click(check.findViewById(R.id.usePointBtn));
+        assertEquals("￥1.00", text(screen, R.id.finalPayTxt));
+    }
+
+    @Test
     public void bookingCouponCanBeDroppedPointsStepByHundredAndUnpaidGoesToTheOrderList() {
         String token = login(PHONE).token;
         Intent intent = tablePage(token).setClass(RuntimeEnvironment.getApplication(), ReservationOrderCheckActivity.class);
