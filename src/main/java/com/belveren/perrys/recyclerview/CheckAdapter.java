@@ -10,6 +10,8 @@ public class CheckAdapter extends BaseRecyclerViewAdapter<CheckAble> {
 
     public CheckAdapter(int itemLayout) {
         super(itemLayout);
+        // A tap checks the tapped item; a caller's own setOnItemClick replaces this.
+        setOnItemClick((parent, pos) -> checkAction(pos));
     }
 
     /**

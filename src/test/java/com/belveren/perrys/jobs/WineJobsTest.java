@@ -331,6 +331,7 @@ public class WineJobsTest extends AppTest {
         click(buy.findViewById(R.id.checkBoxFrame));
         assertEquals("确认支付￥15.00", text(screen, R.id.submitPay));
         ((EditText) buy.findViewById(R.id.multiScreenContent)).setText("生日快乐");
+        click(((RecyclerView) buy.findViewById(R.id.multiScreenThemeList)).getChildAt(1));
 
         click(buy.findViewById(R.id.selectPhotoBtn));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photoAlbumBtn).performClick();
@@ -344,7 +345,7 @@ public class WineJobsTest extends AppTest {
         idleUntil(() -> server.orders(PHONE).size() == 1);
         Map<String, Object> order = server.orders(PHONE).get(0);
         assertEquals("15.00", order.get("order_amount"));
-        assertEquals("生日快乐", order.get("content"));
+        assertEquals("生日快乐 2", order.get("content") + " " + order.get("theme_id"));
         assertTrue(String.valueOf(order.get("img")), String.valueOf(order.get("img")).startsWith(server.baseUrl() + "/uploads/"));
         idleUntil(() -> payWaiting());
         PayResp paid = new PayResp();
