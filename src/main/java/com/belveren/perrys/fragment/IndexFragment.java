@@ -261,7 +261,7 @@ public class IndexFragment extends BaseFragment {
                 ((BaseActivity)getActivity()).loginToDo(new BaseActivity.LoginCallback() {
                     @Override
                     public void onLogin() {
-                        String webUrl = String.format("http://app.shop.example/details.html?id=%s&token=%s",
+                        String webUrl = String.format("https://app.shop.example/details.html?id=%s&token=%s",
                                 ((IndexResponse.ActiveDataData)parent.getItemAtPosition(position)).active_id,
                                 UserInfo.getInstance().getLoginData().token);
                         Intent intent = new Intent(getActivity(), NormalWebviewActivity.class);

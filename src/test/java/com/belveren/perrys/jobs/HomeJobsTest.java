@@ -150,7 +150,7 @@ public class HomeJobsTest extends AppTest {
         activities.performItemClick(null, 1, 1);
 
         NormalWebviewActivity detail = open(next(main));
-        assertTrue(loadedUrl(detail).endsWith("://app.shop.example/details.html?id=2&token=" + token));
+        assertEquals("https://app.shop.example/details.html?id=2&token=" + token, loadedUrl(detail));
         assertEquals("活动详情", text(detail.getWindow().getDecorView(), R.id.navTitleTxt));
     }
 
