@@ -58,7 +58,7 @@ public class ViewPhotosActivity extends BaseActivity {
             // -1 is OptionData's default and means no start page was requested, so the banner
             // stays on its initial item. The banner loops, so image i sits at page i + 1.
             if (optionData.position != -1) {
-                banner.setCurrentItem(optionData.position + 1, false);
+                banner.setCurrentItem(optionData.position + 1, false).setIndicatorPageChange();
             }
 
         } catch (Exception e) {

@@ -293,10 +293,11 @@ public class TopicJobsTest extends AppTest {
         waitFor(() -> row(list, 0) != null);
         GridView grid = row(list, 0).findViewById(R.id.topicPhotos);
         assertEquals(3, grid.getAdapter().getCount());
-        grid.performItemClick(null, 2, 2);
+        grid.performItemClick(null, 1, 1);
         ViewPhotosActivity photos = start(ViewPhotosActivity.class, shadowOf(feed).getNextStartedActivityForResult().intent);
         Banner<?, ?> banner = photos.findViewById(R.id.banner);
-        assertEquals(c, shownImage(banner));
+        assertEquals(b, shownImage(banner));
+        assertEquals(1, banner.getIndicator().getIndicatorConfig().getCurrentPosition());
 
         waitFor(() -> holderShown(banner) != null);
         holderShown(banner).performClick();
