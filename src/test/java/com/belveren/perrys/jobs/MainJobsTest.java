@@ -147,15 +147,17 @@ public class MainJobsTest extends AppTest {
         assertEquals(View.VISIBLE, badge.getVisibility());
     }
 
-    /** Messages read in the chat and an invitation agreed count no more: the badge hides at zero. */
+    /** Messages read in the chat and an invitation agreed count no more: the badge and the 通讯录 count hide at zero. */
     @Test
     public void badgeHidesWhenAllIsReadAndAgreed() throws Exception {
         signedInWithChat(LILY);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         TextView badge = controller.get().findViewById(R.id.unReadMsgCountTxt);
+        TextView contacts = controller.get().findViewById(R.id.remarkBookUnReadTipCount);
         ChatServer.sendText(TOM, LILY, "在吗");
         ChatServer.invite(AMY, LILY, "加个好友");
         idleUntil(() -> "2".contentEquals(badge.getText()));
+        assertEquals("1", contacts.getText().toString());
 
         controller.pause();
         Robolectric.buildActivity(PerrysChatActivity.class, new Intent().putExtra("userId", TOM)).setup();
@@ -165,6 +167,7 @@ public class MainJobsTest extends AppTest {
         controller.resume();
 
         assertEquals(View.GONE, badge.getVisibility());
+        assertEquals(View.INVISIBLE, contacts.getVisibility());
         assertTrue(ChatServer.getContacts(LILY).contains(AMY));
     }
 

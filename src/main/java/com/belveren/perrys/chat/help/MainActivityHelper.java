@@ -2,14 +2,17 @@ package com.belveren.perrys.chat.help;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import com.belveren.perrys.MainActivity;
+import com.belveren.perrys.fragment.FriendFragment2;
 import com.hyphenate.EMContactListener;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 
 /**
  * The main screen's chat duties: while it is shown, new messages and contact events (invitations among them) refresh
- * its unread badge; the unread total comes from the chat client.
+ * its unread badge and the friends tab's 通讯录 count; the unread total comes from the chat client.
  */
 public class MainActivityHelper {
 
@@ -20,24 +23,30 @@ public class MainActivityHelper {
     EMContactListener contactListener = new EMContactListener() {
         @Override
         public void onContactAdded(String username) {
-            activity.refreshUnreadMsgCount();
+            refreshContactCounts();
         }
 
         @Override
         public void onContactDeleted(String username) {
-            activity.refreshUnreadMsgCount();
+            refreshContactCounts();
         }
 
         @Override
         public void onContactInvited(String username, String reason) {
-            activity.refreshUnreadMsgCount();
+            refreshContactCounts();
         }
 
         @Override
         public void onFriendRequestAccepted(String username) {
-            activity.refreshUnreadMsgCount();
+            refreshContactCounts();
         }
     };
+
+    /** The main badge and the friends tab's 通讯录 count of invitations not yet agreed. */
+    void refreshContactCounts() {
+        activity.refreshUnreadMsgCount();
+        ((FriendFragment2) ((FragmentPagerAdapter) activity.navPager.getAdapter()).getItem(3)).refreshNotifyEvent();
+    }
 
     public void onCreate(MainActivity activity, Bundle savedInstanceState) {
         this.activity = activity;
@@ -51,6 +60,7 @@ public class MainActivityHelper {
 
     public void onResume() {
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
+        refreshContactCounts();
     }
 
     public void onPause() {
