@@ -137,7 +137,7 @@ public class FriendJobsTest extends AppTest {
         RecyclerView list = nearby.findViewById(R.id.recyclerView);
         await(() -> list.getChildCount() == 4);
         assertEquals(List.of("店长阿杰", "Lily", "Tom", "Amy"), names(list));
-        assertTrue(post(lily, "Im/moreFriend", "lat=23.1360&lon=113.3270").contains(ME));
+        assertTrue(post(lily, "Im/moreFriend", "lat=23.1360&lon=113.3270").matches("(?s).*\"" + ME + "\"[^}]*\"151m\".*"));
 
         click(nearby.findViewById(R.id.navMoreMenu));
         click(popup().getContentView().findViewById(R.id.viewAllFemaleBtn));
