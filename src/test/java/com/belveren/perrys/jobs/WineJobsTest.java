@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.belveren.perrys.AppTest;
+import com.belveren.perrys.MainActivity;
 import com.belveren.perrys.R;
 import com.belveren.perrys.activity.BuyMultiScreenServiceActivity;
 import com.belveren.perrys.activity.LoginActivity;
@@ -180,8 +181,11 @@ public class WineJobsTest extends AppTest {
     public void storeAccountDepositsForACustomer() throws Exception {
         login(PHONE);
         login("13800000004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.INIT_SHOW_INDEX, 4)).setup().get();
+        idleUntil(() -> "门店员工".equals(text(main.getWindow().getDecorView(), R.id.userTitleText)));
         WineRegisterActivity register = Robolectric.buildActivity(WineRegisterActivity.class).setup().get();
         idleUntil(() -> "Perrys 南山店".equals(text(register.getWindow().getDecorView(), R.id.storeName)));
+        assertEquals(View.VISIBLE, register.findViewById(R.id.insteadRegisterWineBtn).getVisibility());
         ((EditText) register.findViewById(R.id.tableNoInput)).setText("D1");
         register.findViewById(R.id.insteadRegisterWineBtn).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
