@@ -248,6 +248,7 @@ public class MyJobsTest extends AppTest {
         View earned = points.getSupportFragmentManager().getFragments().get(0).getView();
         await(() -> find(earned, "注册赠送积分") != null);
         assertNotNull(find(earned, "500"));
+        assertEquals("", ((TextView) ((View) find(earned, "注册赠送积分").getParent()).findViewById(R.id.orderNumTxt)).getText().toString());
         click(((TabViewGroup) points.findViewById(R.id.tab)).getChildAt(1));
         View spent = page(points, IntgralUseDetailFragment.class);
         await(() -> find(spent, "订单抵扣") != null);
