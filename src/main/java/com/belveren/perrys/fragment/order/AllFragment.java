@@ -394,22 +394,7 @@ public class AllFragment extends BaseOrderFragment {
         ((View) hd.getView(R.id.cancelOrderBtn)).setVisibility(View.GONE);
         ((View) hd.getView(R.id.modifyAddress)).setVisibility(View.GONE);
         ((TextView) hd.getView(R.id.payBtn)).setText("再次购买");
-        ((View) hd.getView(R.id.payBtn)).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                ((BaseActivity) getActivity()).loginToDo(new BaseActivity.LoginCallback() {
-                    @Override
-                    public void onLogin() {
-                        Intent itBeeFragment = new Intent(getActivity(), NormalWebviewActivity.class);
-                        // Buy-again opens the first goods item of the first brand entry, which
-                        // must exist.
-                        itBeeFragment.putExtra("web_url", String.format("https://app.shop.example/goods/goods.html?id=%s&token=%s", itemData.brand.get(0).list.get(0).goods_id, UserInfo.getInstance().getLoginData().token));
-                        itBeeFragment.putExtra("get_web_title", true);
-                        startActivity(itBeeFragment);
-                    }
-                });
-            }
-        });
+        ((View) hd.getView(R.id.payBtn)).setOnClickListener(buyAgainListener(itemData));
         // Booking and baping orders get no buy-again button, even though a click listener is
         // attached.
         if ("1".equals(itemData.is_baping) || "1".equals(itemData.is_booking)) {
@@ -427,7 +412,27 @@ public class AllFragment extends BaseOrderFragment {
         });
     }
 
-    private void finishItemConfig(BaseRecyclerViewAdapter.BaseViewHolder hd, final OrderListHttpResponse.OrderData itemData) {
+    /** 再次购买 of a cancelled or finished order. */
+    private View.OnClickListener buyAgainListener(final OrderListHttpResponse.OrderData itemData) {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((BaseActivity) getActivity()).loginToDo(new BaseActivity.LoginCallback() {
+                    @Override
+                    public void onLogin() {
+                        Intent itBeeFragment = new Intent(getActivity(), NormalWebviewActivity.class);
+                        // Buy-again opens the first goods item of the first brand entry, which
+                        // must exist.
+                        itBeeFragment.putExtra("web_url", String.format("https://app.shop.example/goods/goods.html?id=%s&token=%s", itemData.brand.get(0).list.get(0).goods_id, UserInfo.getInstance().getLoginData().token));
+                        itBeeFragment.putExtra("get_web_title", true);
+                        startActivity(itBeeFragment);
+                    }
+                });
+            }
+        };
+    }
+
+    private void finishItemConfig(BaseRecyclerViewAdapter.BaseViewHolder hd, OrderListHttpResponse.OrderData itemData) {
         resetBottomMenuLayout(hd);
         ((View) hd.getView(R.id.delOrderBtn)).setVisibility(View.GONE);
         ((View) hd.getView(R.id.modifyAddress)).setVisibility(View.GONE);
@@ -439,20 +444,7 @@ public class AllFragment extends BaseOrderFragment {
         // The label is set a second time through the holder, after the colour and background have
         // been changed.
         hd.setText(R.id.payBtn, "再次购买");
-        payBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                ((BaseActivity) getActivity()).loginToDo(new BaseActivity.LoginCallback() {
-                    @Override
-                    public void onLogin() {
-                        Intent intent = new Intent(getActivity(), NormalWebviewActivity.class);
-                        intent.putExtra("web_url", String.format("https://app.shop.example/goods/goods.html?id=%s&token=%s", itemData.brand.get(0).list.get(0).goods_id, UserInfo.getInstance().getLoginData().token));
-                        intent.putExtra("get_web_title", true);
-                        startActivity(intent);
-                    }
-                });
-            }
-        });
+        payBtn.setOnClickListener(buyAgainListener(itemData));
         // Booking and baping orders get no buy-again button.
         if ("1".equals(itemData.is_baping) || "1".equals(itemData.is_booking)) {
             ((View) hd.getView(R.id.payBtn)).setVisibility(View.GONE);
