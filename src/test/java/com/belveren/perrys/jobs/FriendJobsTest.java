@@ -1,5 +1,6 @@
 package com.belveren.perrys.jobs;
 
+import static com.belveren.perrys.jobs.MyJobsTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -724,18 +725,6 @@ public class FriendJobsTest extends AppTest {
     private static void clickRow(ListView list, int position) {
         assertTrue(list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position)));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The shown TextView under root whose text is this text, or null. */
-    private static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
     }
 
     /** The usernames of the avatars on the radar. */

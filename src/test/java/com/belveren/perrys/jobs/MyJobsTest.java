@@ -566,7 +566,7 @@ public class MyJobsTest extends AppTest {
     }
 
     /** The shown TextView under root whose text is this text, or null. */
-    private static TextView find(View root, String text) {
+    static TextView find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
         if (root instanceof ViewGroup)
