@@ -45,6 +45,11 @@ public class MainActivityHelper {
     /** The main badge and the friends tab's 通讯录 count of invitations not yet agreed. */
     void refreshContactCounts() {
         activity.refreshUnreadMsgCount();
+        refreshFriendsTabCount();
+    }
+
+    /** The friends tab's 通讯录 count alone (MainActivity.onResume refreshes the main badge itself). */
+    void refreshFriendsTabCount() {
         ((FriendFragment2) ((FragmentPagerAdapter) activity.navPager.getAdapter()).getItem(3)).refreshNotifyEvent();
     }
 
@@ -60,7 +65,7 @@ public class MainActivityHelper {
 
     public void onResume() {
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
-        refreshContactCounts();
+        refreshFriendsTabCount();
     }
 
     public void onPause() {
