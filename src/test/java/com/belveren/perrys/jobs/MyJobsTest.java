@@ -95,9 +95,13 @@ public class MyJobsTest extends AppTest {
     @Test
     public void myTabShowsProfileAndBadgesAndOpensEachEntry() {
         login(ME);
-        MainActivity main = myTab();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView points = main.findViewById(R.id.integralTxt);
         await(() -> points.getText().toString().equals("积分:500"));
+        // The tab asks for the profile again; its answer is waited for, so that it cannot land after the later one.
+        click(((TabViewGroup) main.findViewById(R.id.bottomNav)).getChildAt(4));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing());
         assertEquals("用户0011", text(main, R.id.nikeNameTxt));
         assertEquals("普通会员", text(main, R.id.userTitleText));
         ViewGroup menus = main.findViewById(R.id.orderMenus);
