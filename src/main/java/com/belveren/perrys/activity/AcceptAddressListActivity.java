@@ -85,6 +85,7 @@ public class AcceptAddressListActivity extends BaseNormalTitleActivity {
         Map params = new HashMap<>();
         params.put("page", "" + page);
         final boolean isRefresh = page == 1;
+        final int requestPage = page;
         CommonUtil.netPostFormReqeust(this, new LCE() {
             @Override
             public void showLoading() {
@@ -102,6 +103,9 @@ public class AcceptAddressListActivity extends BaseNormalTitleActivity {
 
             @Override
             public void showError(Throwable throwable) {
+                if (!isRefresh && page == requestPage) {
+                    page--;
+                }
                 Toast.makeText(AcceptAddressListActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
