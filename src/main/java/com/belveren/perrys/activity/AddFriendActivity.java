@@ -59,6 +59,7 @@ public class AddFriendActivity extends BaseNormalTitleActivity {
             finish();
         }catch (Exception e){
             e.printStackTrace();
+            Toast.makeText(AddFriendActivity.this, "发送好友请求失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
