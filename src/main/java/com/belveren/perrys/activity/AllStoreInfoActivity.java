@@ -192,6 +192,7 @@ public class AllStoreInfoActivity extends BaseActivity{
         // This is captured now because page can change before the response arrives. It picks the
         // finish call and whether the old data is cleared.
         final boolean isRefresh = (page == 1);
+        final int requestPage = page;
         Map<String,String> params = new HashMap<>();
         // Coordinates and city are sent only with a known location. Doubles become strings by
         // concatenation, e.g. 31.2 gives "31.2".
@@ -226,6 +227,9 @@ public class AllStoreInfoActivity extends BaseActivity{
             @Override
             public void showError(Throwable throwable) {
                 Toast.makeText(AllStoreInfoActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                if (!isRefresh && page == requestPage) {
+                    page--;
+                }
             }
 
             @Override
@@ -234,6 +238,9 @@ public class AllStoreInfoActivity extends BaseActivity{
                 // On a server-side failure the list is left unchanged.
                 if (!response.isSuccess()) {
                     Toast.makeText(AllStoreInfoActivity.this, response.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                    if (!isRefresh && page == requestPage) {
+                        page--;
+                    }
                 } else {
                     configData(isRefresh,response.data);
                 }
