@@ -310,6 +310,7 @@ public class BindPhoneActivity extends BaseNormalTitleActivity {
         showPuzzleDialog(new OnEventCallback() {
             @Override
             public void onSuccess() {
+                handler.removeCallbacks(sendVerifyCodeRunnable);
                 handler.post(sendVerifyCodeRunnable);
                 // Only builds the shared dialog; requestVerification shows it.
                 createLoading(BindPhoneActivity.this);
