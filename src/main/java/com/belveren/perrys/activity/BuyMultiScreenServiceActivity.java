@@ -227,6 +227,9 @@ public class BuyMultiScreenServiceActivity extends BaseNormalTitleActivity {
             return;
         }
         CheckAdapter adapter = (CheckAdapter) multiScreenTimeList.getAdapter();
+        if (!adapter.getData().isEmpty()) {
+            adapter.checkAction(0);
+        }
         adapter.getData().clear();
         adapter.getData().addAll(tmpList);
         // The first duration becomes the selection, which assumes the list for this key is not
@@ -696,7 +699,6 @@ public class BuyMultiScreenServiceActivity extends BaseNormalTitleActivity {
             currentUsePoints -= 100;
             if (currentUsePoints < 0) {
                 currentUsePoints = 0;
-                return;
             }
             pointsTxt.setText(currentUsePoints + "");
             pointsMoneyTxt.setText(String.format("抵扣%s元", MoneyUtil.formatDot200(currentUsePoints * currentPointsData.getRate())));
