@@ -221,6 +221,8 @@ public class FriendListActivity extends BaseNormalTitleActivity {
                     // The first data row always shows its group title.
                     if(position==1){
                         ((TextView)viewHolder.getView(R.id.groupTitle)).setVisibility(View.VISIBLE);
+                        boolean sameNext = position<getItemCount()-1 && ((FriendInfoData)getData().get(position+1)).groupName.equalsIgnoreCase(info.groupName);
+                        ((View)viewHolder.getView(R.id.itemLineView)).setBackgroundDrawable(new ColorDrawable(getResources().getColor(sameNext?R.color.color333333:R.color.color00000000)));
                     }else{
                         // Other rows show the title only when their group differs from the row
                         // above.
