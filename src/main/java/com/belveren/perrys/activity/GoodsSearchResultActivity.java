@@ -215,6 +215,9 @@ public class GoodsSearchResultActivity extends BaseActivity {
 
             @Override
             public void showError(Throwable e) {
+                if (!isRefresh && pageIndex > 1) {
+                    pageIndex--;
+                }
                 Toast.makeText(GoodsSearchResultActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
