@@ -154,6 +154,9 @@ public class InviteDetailActivity extends BaseNormalTitleActivity {
 
             @Override
             public void showError(Throwable e) {
+                if (!isRefresh) {
+                    pageIndex--;
+                }
                 Toast.makeText(context, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
@@ -190,7 +193,10 @@ public class InviteDetailActivity extends BaseNormalTitleActivity {
                     }
                     configListData(d.getList());
                 } catch (JSONException e) {
-
+                    if (!isRefresh) {
+                        pageIndex--;
+                    }
+                    Toast.makeText(context, "数据异常", Toast.LENGTH_SHORT).show();
                 }
             }
         }, ApiUrl.USER_INVITE_DETAIL.getApiUrl(), null, params, headers);
