@@ -480,6 +480,7 @@ public class LoginActivity extends BaseNormalTitleActivity{
 
 		showPuzzleDialog(new OnEventCallback() {
 			@Override public void onSuccess() {
+				handler.removeCallbacks(sendVerifyCodeRunnable);
 				handler.post(sendVerifyCodeRunnable);
 				createLoading(LoginActivity.this);
 				getToken(new OnEventCallback() {
