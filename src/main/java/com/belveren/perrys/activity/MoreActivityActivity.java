@@ -240,6 +240,7 @@ public class MoreActivityActivity extends BaseActivity {
 
             @Override
             public void showError(Throwable e) {
+                if (!isRefresh && page > 1) page--;
                 Toast.makeText(MoreActivityActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
