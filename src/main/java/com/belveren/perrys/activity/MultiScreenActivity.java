@@ -95,6 +95,7 @@ public class MultiScreenActivity extends BaseNormalTitleActivity {
         // Fixed before the request because page can change before the response arrives. It picks
         // the finish call and replace versus append.
         final boolean isRefresh = page == 1;
+        final int requestPage = page;
         CommonUtil.netPostFormReqeust(this, new LCE() {
             @Override
             public void showLoading() {
@@ -115,6 +116,7 @@ public class MultiScreenActivity extends BaseNormalTitleActivity {
 
             @Override
             public void showError(Throwable e) {
+                if (!isRefresh && page == requestPage) page = requestPage - 1;
                 Toast.makeText(MultiScreenActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
