@@ -207,12 +207,9 @@ public class MyCollectionActivity extends BaseActivity
                 if (itemCount > 0)
                 {
                     // The last row hides its divider.
-                    if (position==getData().size()-1)
-                    {
-                        BaseViewHolder fullHolder= (BaseViewHolder) holder;
-                        View dividerView = fullHolder.getView(R.id.dividerView);
-                        dividerView.setVisibility(View.GONE);
-                    }
+                    BaseViewHolder fullHolder= (BaseViewHolder) holder;
+                    View dividerView = fullHolder.getView(R.id.dividerView);
+                    dividerView.setVisibility(position==getData().size()-1?View.GONE:View.VISIBLE);
                 }
 
                 BaseViewHolder itemHolder= (BaseViewHolder) holder;
@@ -307,6 +304,10 @@ public class MyCollectionActivity extends BaseActivity
             @Override
             public void showError(Throwable throwable)
             {
+                if (!isRefresh)
+                {
+                    page--;
+                }
                 Toast.makeText(MyCollectionActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
@@ -359,6 +360,7 @@ public class MyCollectionActivity extends BaseActivity
         adapter.getData().addAll(data);
         // This triggers the observer's onChanged, so an empty result also leaves edit mode.
         adapter.notifyDataSetChanged();
+        refreshOutViewStataus();
     }
 
 
@@ -444,6 +446,10 @@ public class MyCollectionActivity extends BaseActivity
                     // Only a success reply reloads. The reload starts again at page 1, so the
                     // deleted rows drop out.
                     refreshLayout.autoRefresh();
+                }
+                else
+                {
+                    showError(null);
                 }
 
             }
