@@ -170,6 +170,15 @@ public class MyOrderActivity extends BaseNormalTitleActivity {
 
         };
 
+        // After a restore the fragment manager already holds the pages; keep those instances.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            for (int i = 0; i < fragments.length; i++) {
+                if (restored != null && fragments[i].getClass() == restored.getClass()) {
+                    fragments[i] = restored;
+                }
+            }
+        }
+
         orderPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
