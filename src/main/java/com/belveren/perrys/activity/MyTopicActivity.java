@@ -44,16 +44,21 @@ public class MyTopicActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Only pages 0 and 2 get the resume callback; page 1 has none. The casts rely on getItem
-        // returning the same instances created in initViews.
+        // Only pages 0 and 2 get the resume callback; page 1 has none. The casts rely on the
+        // fragment at each index being the type created in initViews.
         switch (myTopicPager.getCurrentItem()) {
             case 0:
-                ((MeCreateTopicFragment)(((FragmentPagerAdapter)(myTopicPager.getAdapter())).getItem(0))).onActivityResume();
+                ((MeCreateTopicFragment) pageFragment(0)).onActivityResume();
                 break;
             case 2:
-                ((SignupFragment)( ((FragmentPagerAdapter)(myTopicPager.getAdapter())).getItem(2))).onActivityResume();
+                ((SignupFragment) pageFragment(2)).onActivityResume();
                 break;
         }
+    }
+
+    private Fragment pageFragment(int position) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + myTopicPager.getId() + ":" + position);
+        return f != null ? f : ((FragmentPagerAdapter) myTopicPager.getAdapter()).getItem(position);
     }
 
     private void initListeners() {
