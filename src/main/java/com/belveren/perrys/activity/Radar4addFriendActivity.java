@@ -404,6 +404,12 @@ public class Radar4addFriendActivity extends BaseActivity {
                 for (int i = 0; i < limitCount; i++) {
                     for (int j = i * averageCount; j < (i + 1) * averageCount; j++) {
 
+                        // A full quadrant sends the user to any free cell instead.
+                        if (!hasFreeCell(i, existLayoutPointList)) {
+                            existLayoutPointList.add(createLayoutPoint(existLayoutPointList));
+                            continue;
+                        }
+
                         int col;
                         int raw;
 
@@ -415,15 +421,14 @@ public class Radar4addFriendActivity extends BaseActivity {
                             raw = rawCount / 2 + random.nextInt(rawCount / 2);
                         }
 
-                        // Cells are indexed row by row. When an index is past the list, j--
+                        // Cells near the centre are not in the list. Drawing one of them, j--
                         // retries the same user.
-                        int index = raw * colCount + col;
-                        if (index >= viewLayoutList().size()) {
+                        LayoutPoint layoutPoint = new LayoutPoint(col * cirR, raw * cirR);
+                        if (!viewLayoutList().contains(layoutPoint)) {
                             j--;
                             continue;
                         }
 
-                        LayoutPoint layoutPoint = viewLayoutList().get(index);
                         // A cell already taken also retries the same user, so no two avatars share
                         // a cell.
                         if (!existLayoutPointList.contains(layoutPoint)) {
@@ -446,7 +451,8 @@ public class Radar4addFriendActivity extends BaseActivity {
                 // Groups fill indices in order and the remainder is appended, so
                 // existLayoutPointList.get(j) is the cell for dataList.get(j).
                 for (int j = 0; j < size; j++) {
-                    publishProgress(existLayoutPointList.get(j), dataList.get(j));
+                    if (existLayoutPointList.get(j) != null)
+                        publishProgress(existLayoutPointList.get(j), dataList.get(j));
                 }
 
                 return null;
@@ -456,15 +462,28 @@ public class Radar4addFriendActivity extends BaseActivity {
     }
 
     /**
-     * Draws random cells until one is not in existLayoutPointList.
+     * Draws random cells until one is not in existLayoutPointList. Returns null when every cell
+     * is taken.
      */
     LayoutPoint createLayoutPoint(final List<LayoutPoint> existLayoutPointList) {
         LayoutPoint layoutPoint = null;
+        if (existLayoutPointList.containsAll(viewLayoutList())) return null;
         do {
             List<LayoutPoint> layoutPoints = viewLayoutList();
             layoutPoint = layoutPoints.get(random.nextInt(layoutPoints.size()));
         } while (existLayoutPointList.contains(layoutPoint));
         return layoutPoint;
+    }
+
+    private boolean hasFreeCell(int quadrant, List<LayoutPoint> existLayoutPointList) {
+        int colStart = (quadrant % 2) * (colCount / 2);
+        int rawStart = quadrant < 2 ? 0 : rawCount / 2;
+        for (LayoutPoint p : viewLayoutList()) {
+            int col = p.leftMargin / cirR, raw = p.topMargin / cirR;
+            if (col >= colStart && col < colStart + colCount / 2 && raw >= rawStart
+                    && raw < rawStart + rawCount / 2 && !existLayoutPointList.contains(p)) return true;
+        }
+        return false;
     }
 
 
