@@ -263,6 +263,8 @@ public class ReservationOrderCheckActivity extends BaseNormalTitleActivity {
         // Example: 500 pay points at rate 0.01 show as a deduction of 500 × 0.01 = 5 yuan.
         pointUseTxt.setText(String.format("当前积分%s,可用%s积分,抵扣%s元", currentPointData.getAllPoints() + "", currentPointData.getPayPoints() + "", MoneyUtil.formatDot200(currentUsePoint * currentPointData.getRate()) + ""));
         usePointCheckBox.setSelected(false);
+        addBtn.setEnabled(true);
+        reduceBtn.setEnabled(true);
         setPayInfos();
     }
 
@@ -319,7 +321,7 @@ public class ReservationOrderCheckActivity extends BaseNormalTitleActivity {
             } else {
                 finalPrice = remaining;
             }
-            integralReduceTxt.setText("-￥" + (currentUsePoint * currentPointData.getRate()));
+            integralReduceTxt.setText("-￥" + MoneyUtil.formatDot200(currentUsePoint * currentPointData.getRate()));
         }
         finalPriceTxt.setText("￥" + MoneyUtil.formatDot200(finalPrice));
         finalPayTxt.setText("￥" + MoneyUtil.formatDot200(finalPrice));
@@ -368,6 +370,9 @@ public class ReservationOrderCheckActivity extends BaseNormalTitleActivity {
      * or Alipay callbacks.
      */
     private void payAction() {
+        if (currentReservationOrderData == null) {
+            return;
+        }
         Map params = new HashMap<>();
         params.put("is_booking", "1");
         params.put("act", "submit_order");
@@ -472,10 +477,9 @@ public class ReservationOrderCheckActivity extends BaseNormalTitleActivity {
     private void pointReduce() {
         try {
             currentUsePoint -= 100;
-            // Clamps at 0. On this path the labels keep their previous value.
+            // Clamps at 0.
             if (currentUsePoint < 0) {
                 currentUsePoint = 0;
-                return;
             }
             pointsTxt.setText("" + currentUsePoint);
             pointUseTxt.setText(String.format("当前积分%s,可用%s积分,抵扣%s元", currentPointData.getAllPoints() + "", currentPointData.getPayPoints() + "", MoneyUtil.formatDot200(currentUsePoint * currentPointData.getRate()) + ""));
@@ -494,9 +498,10 @@ public class ReservationOrderCheckActivity extends BaseNormalTitleActivity {
             int fix = 100;
             currentUsePoint += 100;
             if (currentUsePoint > currentPointData.getPayPoints()) {
-                // Overshoot example: pay points 250, used 200 becomes 300, fix = 100 - (250 - 200)
-                // = 50, and the undo lands on 250.
-                fix = 100 - (currentPointData.getPayPoints() - (currentUsePoint - 100));
+                // Overshoot example: pay points 250, used 200 becomes 300, the count is clamped to
+                // 250 and fix = 250 - 200 = 50, so an undo lands back on 200.
+                fix = currentPointData.getPayPoints() - (currentUsePoint - 100);
+                currentUsePoint = currentPointData.getPayPoints();
             }
 
             double cost = currentUsePoint * currentPointData.getRate();
