@@ -150,6 +150,9 @@ public class SelectReservationPackageActivity extends BaseNormalTitleActivity {
 
             @Override
             public void showError(Throwable e) {
+                if(!isRefresh){
+                    page--;
+                }
                 Toast.makeText(SelectReservationPackageActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
@@ -186,6 +189,7 @@ public class SelectReservationPackageActivity extends BaseNormalTitleActivity {
         BaseAppListAdapter adapter = (BaseAppListAdapter)listView.getAdapter();
         if(isRefresh){
             adapter.getData().clear();
+            selectedItemData = null;
         }
         adapter.getData().addAll(datas);
         adapter.notifyDataSetChanged();
