@@ -141,6 +141,7 @@ public class SelectWineFriendActivity extends BaseActivity {
 
             @Override
             public void showError(Throwable e) {
+                if(!isRefresh&&(""+page).equals(mapForm.get("page")))page--;
                 Toast.makeText(SelectWineFriendActivity.this,"网络异常",Toast.LENGTH_SHORT).show();
             }
 
@@ -149,6 +150,7 @@ public class SelectWineFriendActivity extends BaseActivity {
                 SelectWineFriendListDataResponse dataResponse=new Gson().fromJson(content,SelectWineFriendListDataResponse.class);
 
                 if(!dataResponse.isSuccess()){
+                    if(!isRefresh&&(""+page).equals(mapForm.get("page")))page--;
                     Toast.makeText(SelectWineFriendActivity.this,dataResponse.getErrorMsg(),Toast.LENGTH_SHORT).show(); //显示请求出错的信息。
                     return;
                 }
