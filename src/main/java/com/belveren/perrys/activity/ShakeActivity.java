@@ -194,6 +194,7 @@ public class ShakeActivity extends BaseNormalTitleActivity implements ShakeHelpe
 
     @Override
     public void onSheke() {
+        handler.removeCallbacksAndMessages(null);
         shakeGifImg.setVisibility(View.VISIBLE);
         findFriendListView.setVisibility(View.GONE);
         tipTxt.setText("摇一摇");
