@@ -100,8 +100,8 @@ public class StoreClassificationWineActivity extends BaseNormalTitleActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageIndex moves forward before the request and stays there whether or not the
-                // request succeeds.
+                // pageIndex moves forward before the request and steps back again if the
+                // request fails.
                 pageIndex++;
                 loadListData();
             }
@@ -137,6 +137,7 @@ public class StoreClassificationWineActivity extends BaseNormalTitleActivity {
         // This is captured per request, so hideLoading stops the matching indicator even if
         // pageIndex changes while the request is pending.
         boolean isRefresh = pageIndex == 1;
+        int requestPage = pageIndex;
         Map<String, String> params = new HashMap<>();
         params.put("page", pageIndex + "");
         params.put("cate_id", catoId);
@@ -159,6 +160,9 @@ public class StoreClassificationWineActivity extends BaseNormalTitleActivity {
 
             @Override
             public void showError(Throwable e) {
+                if (!isRefresh && pageIndex == requestPage) {
+                    pageIndex--;
+                }
                 Toast.makeText(StoreClassificationWineActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
