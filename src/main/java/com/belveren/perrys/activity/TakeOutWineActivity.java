@@ -253,13 +253,14 @@ public class TakeOutWineActivity extends BaseNormalTitleActivity {
             @Override
             public void showContent(String data) {
 
-                currentTakeoutWineListDataHttpResponse = new Gson().fromJson(data, TakeoutWineListDataHttpResponse.class);
-                if (!currentTakeoutWineListDataHttpResponse.isSuccess()) {
-                    Toast.makeText(TakeOutWineActivity.this, currentTakeoutWineListDataHttpResponse.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                TakeoutWineListDataHttpResponse listResponse = new Gson().fromJson(data, TakeoutWineListDataHttpResponse.class);
+                if (!listResponse.isSuccess()) {
+                    Toast.makeText(TakeOutWineActivity.this, listResponse.getErrorMsg(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A null list leaves the previously shown records in place.
-                if (currentTakeoutWineListDataHttpResponse.data == null) return;
+                if (listResponse.data == null) return;
+                currentTakeoutWineListDataHttpResponse = listResponse;
                 // Passes the chosen store id into the response before the rows are bound, so the
                 // rows render against that store.
                 if (selectStoreData!=null&&!TextUtils.isEmpty(selectStoreData.id)){
@@ -589,9 +590,11 @@ public class TakeOutWineActivity extends BaseNormalTitleActivity {
                 String selectStoreJson = data.getStringExtra("select_store_data");
                 selectStoreData = new Gson().fromJson(selectStoreJson, SelectStoreDataListResponse.SelectStoreData.class);
                 storeNameTxt.setText(selectStoreData.store_name);
-                // If the list has not loaded yet, this throws and the catch below swallows it. The
-                // store field and its label have already been updated at that point, but the list
-                // is not renotified.
+                // If the list has not loaded yet, a refresh is started to load it for this store.
+                if (currentTakeoutWineListDataHttpResponse == null) {
+                    refreshLayout.autoRefresh();
+                    return;
+                }
                 currentTakeoutWineListDataHttpResponse.setCurrentStore(selectStoreData.id);
                 ((BaseAppListAdapter) listView.getAdapter()).notifyDataSetChanged();
 
