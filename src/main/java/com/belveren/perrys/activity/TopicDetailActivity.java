@@ -394,6 +394,9 @@ public class TopicDetailActivity extends BaseNormalTitleActivity {
 
         switch (v.getId()) {
             case R.id.agreeOrParterView:
+                if (topicDetailData == null) {
+                    break;
+                }
                 updateAgreeStatus(topicDetailData);
                 break;
 
@@ -475,6 +478,10 @@ public class TopicDetailActivity extends BaseNormalTitleActivity {
     }
 
     private void sendTopicComment(String content) {
+
+        if (topicDetailData == null) {
+            return;
+        }
 
         Map<String, String> headers = new HashMap<>();
         headers.put("access-token", UserInfo.getInstance().getLoginData().token);
