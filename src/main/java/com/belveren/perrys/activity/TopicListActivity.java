@@ -175,6 +175,7 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
         // Captured before the request so the callbacks finish the gesture that started it and know
         // whether to replace or append, even if page changes meanwhile.
         boolean isRefresh=page==1;
+        int requestedPage=page;
         CommonUtil.netPostFormReqeust(this, new LCE() {
             @Override
             public void showLoading() {
@@ -193,6 +194,7 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void showError(Throwable error) {
+                if(!isRefresh && page==requestedPage){ page--; }
                 Toast.makeText(TopicListActivity.this,"网络异常",Toast.LENGTH_SHORT).show();
             }
 
@@ -201,6 +203,7 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
                 try{
                     TopicListHttpResponse topicListHttpResponse=new Gson().fromJson(result,TopicListHttpResponse.class);
                     if(!topicListHttpResponse.isSuccess()){
+                        if(!isRefresh && page==requestedPage){ page--; }
                         Toast.makeText(TopicListActivity.this, topicListHttpResponse.getErrorMsg(),Toast.LENGTH_SHORT).show();
                         return;
                     }
