@@ -112,6 +112,7 @@ public class TopicOfFriendActivity extends BaseNormalTitleActivity {
 
             private void updatePhotoDatas(CustomGridView topicPhotos) {
                 BaseAppListAdapter topicPhotosAdapter = (BaseAppListAdapter) topicPhotos.getAdapter();
+                topicPhotosAdapter.getData().clear();
                 topicPhotosAdapter.getData().add(new Object());
                 topicPhotosAdapter.getData().add(new Object());
                 topicPhotosAdapter.getData().add(new Object());
