@@ -228,6 +228,8 @@ public class TopicSearchResultActivity extends BaseActivity {
         // An empty keyword shows a toast and sends no request.
         if(TextUtils.isEmpty(keyWord)) {
             Toast.makeText(this, "请输入关键字", Toast.LENGTH_SHORT).show();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
 
@@ -255,6 +257,7 @@ public class TopicSearchResultActivity extends BaseActivity {
         // Captured before the async call so the callback finishes the animation that started it,
         // even if pageIndex changes before the reply.
         final boolean isRefresh = pageIndex == 1;
+        final int requestedPage = pageIndex;
         CommonUtil.netPostFormReqeust(this, new LCE() {
             @Override
             public void showLoading() {
@@ -274,6 +277,9 @@ public class TopicSearchResultActivity extends BaseActivity {
             @Override
             public void showError(Throwable e) {
                 Toast.makeText(TopicSearchResultActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                if (!isRefresh && pageIndex == requestedPage) {
+                    pageIndex = requestedPage - 1;
+                }
             }
 
             @Override
