@@ -183,13 +183,13 @@ public class ViewInfoActivity extends BaseNormalTitleActivity {
         bundle.putString(USER_ID, data.user_id);
         bundle.putString(COME_FROM, getIntent().getStringExtra(COME_FROM));
 
-        fragment.setArguments(bundle);
-
-        // The response can arrive after the activity starts finishing. Committing a fragment
-        // transaction at that point is skipped.
-        if (isFinishing()) {
+        // The response can arrive after the activity starts finishing or after its state is
+        // saved. Changing the fragment at that point is skipped; the next onResume reloads.
+        if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
+
+        fragment.setArguments(bundle);
         // On later resumes the friend fragment may already be attached, so it is updated in place
         // instead of being replaced.
         if (fragment.isAdded() && fragment instanceof ViewFriendFragment) {
