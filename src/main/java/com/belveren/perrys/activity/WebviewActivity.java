@@ -230,7 +230,7 @@ public class WebviewActivity extends BaseNormalTitleActivity {
         }
 
         if (Build.VERSION.SDK_INT >= 21)
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webView.setWebViewClient(new WebViewClient() {
 
