@@ -112,11 +112,15 @@ public class WineAccessRecordActivity extends BaseNormalTitleActivity {
         // spinner, whatever page becomes meanwhile. Load-more always moves page from 1 or more to
         // 2 or more, so it never reads as a refresh.
         final boolean isRefresh = page == 1;
+        final int requestedPage = page;
 
         CommonUtil.netPostFormReqeust(this, new LCE() {
 
             @Override
             public void showError(Throwable e) {
+                if (!isRefresh && WineAccessRecordActivity.this.page == requestedPage) {
+                    WineAccessRecordActivity.this.page = requestedPage - 1;
+                }
                 Toast.makeText(WineAccessRecordActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
