@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 public class UserInfoHelper {
 
@@ -33,6 +34,10 @@ public class UserInfoHelper {
      * strings keyed by username.
      */
     LruCache<String,String> lruCache = new LruCache(totalSize / 5);
+    /**
+     * The user each view was last asked to show, so a late reply skips a view reused since.
+     */
+    private final Map<View,String> viewUsers = new WeakHashMap<>();
 
     /**
      * Installs a global provider, replacing any earlier one. Each call to a setter either reads
@@ -42,6 +47,7 @@ public class UserInfoHelper {
         EaseUserUtils.userInfoProvider = new EaseUserUtils.UserInfoProvider() {
             @Override
             public void setUserAvatar(String s, ImageView imageView) {
+                viewUsers.put(imageView, s);
                 // "系统消息" is never looked up: it gets a fixed avatar here and its own name as nick.
                 if ("系统消息".equals(s)){
                     imageView.setImageResource(R.mipmap.im_default_img);
@@ -63,6 +69,7 @@ public class UserInfoHelper {
 
             @Override
             public void setUserNick(String s, TextView textView) {
+                viewUsers.put(textView, s);
                 if ("系统消息".equals(s)){
                     textView.setText(s);
                     return;
@@ -81,6 +88,7 @@ public class UserInfoHelper {
 
             @Override
             public void setUserGender(String username, ImageView genderImg) {
+                viewUsers.put(genderImg, username);
                 String value = lruCache.get(username);
                 if (TextUtils.isEmpty(value)) {
                     //load from server
@@ -147,13 +155,13 @@ public class UserInfoHelper {
                 }
                 // Keyed by the username the server returns, not the one requested.
                 lruCache.put(easeUserInfo.username,new Gson().toJson(easeUserInfo));
-                if (imageView != null){
+                if (imageView != null && username.equals(viewUsers.get(imageView))){
                     PicassoSafeLoadUtil.safeLoad(easeUserInfo.head_pic,imageView);
                 }
-                if (textView != null){
+                if (textView != null && username.equals(viewUsers.get(textView))){
                     textView.setText(easeUserInfo.nickname);
                 }
-                if (genderImg != null){
+                if (genderImg != null && username.equals(viewUsers.get(genderImg))){
                     genderImg.setVisibility(View.VISIBLE);
                     if ("1".equals(easeUserInfo.sex)){
                         genderImg.setImageResource(R.mipmap.gender_icon_man);
