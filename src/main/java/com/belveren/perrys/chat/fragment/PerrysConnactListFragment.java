@@ -100,6 +100,7 @@ public class PerrysConnactListFragment extends ContactListFragment implements Vi
 
                         @Override
                         public void showError(Throwable e) {
+                            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
 
                         }
 
