@@ -494,6 +494,9 @@ public class DeskTogetherTopicFragment extends MyTopicBaseFragment {
 
             @Override
             public void showError(Throwable e) {
+                if (!isRefresh) {
+                    page--;
+                }
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
 
@@ -503,6 +506,9 @@ public class DeskTogetherTopicFragment extends MyTopicBaseFragment {
                         TopicListHttpResponse.class);
                 if (baseHttpResponse.isSuccess()) {
                     if (baseHttpResponse.data == null) {
+                        if (!isRefresh) {
+                            page--;
+                        }
                         return;
                     }
                     // Load more is turned off once the current page is the last page.
