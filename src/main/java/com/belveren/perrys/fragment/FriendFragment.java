@@ -102,6 +102,7 @@ public class FriendFragment extends BaseFragment {
                 // The unread badge shows only for a positive count. Zero or a negative count hides
                 // it.
                 holder.unreadTxt.setVisibility(msg.unReadCount>0?View.VISIBLE:View.GONE);
+                holder.unreadTxt.setText(String.valueOf(msg.unReadCount));
                 holder.nameTxt.setText(msg.friendInfo.name);
                 holder.photoView.setImageResource(msg.friendInfo.photo);
                 // Gender 1 uses the male icon. Every other value uses the female icon.
