@@ -25,7 +25,8 @@ public class FriendFragment2 extends BaseFragment {
     TextView remarkBookUnReadTipCount;
     ViewPager fragmentPager;
     /**
-     * Both pages are created once per fragment instance. Index 0 is the conversation page and
+     * Both pages are created once per fragment instance, and are replaced by the pages the child
+     * manager restores, if any. Index 0 is the conversation page and
      * index 1 is the contact page; the casts below rely on this order.
      */
     Fragment[] fragments = new Fragment[]{
@@ -83,6 +84,13 @@ public class FriendFragment2 extends BaseFragment {
             @Override
             public Fragment getItem(int i) {
                 return fragments[i];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments[position] = fragment;
+                return fragment;
             }
 
             @Override
