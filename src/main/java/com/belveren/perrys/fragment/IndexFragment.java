@@ -122,7 +122,8 @@ public class IndexFragment extends BaseFragment {
                 UserInfo.getInstance().setLocation(latitude, longitude);
                 if(locationCityNameTxt != null)
                     locationCityNameTxt.setText(cityName);
-                refreshLayout.autoRefresh();
+                if(refreshLayout != null)
+                    refreshLayout.autoRefresh();
             }
         }, 5 * 1000);
     }
@@ -155,6 +156,8 @@ public class IndexFragment extends BaseFragment {
 
             @Override
             public void showError(Throwable e) {
+                if(!isRefreshLoad && pageIndex > 1)
+                    pageIndex--;
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
 
@@ -162,6 +165,8 @@ public class IndexFragment extends BaseFragment {
             public void showContent(String response) {
                 IndexResponse indexResponse = new Gson().fromJson(response, IndexResponse.class);
                 if(!indexResponse.isSuccess()) {
+                    if(!isRefreshLoad && pageIndex > 1)
+                        pageIndex--;
                     Toast.makeText(getActivity(), indexResponse.getErrorMsg(), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -396,7 +401,7 @@ public class IndexFragment extends BaseFragment {
                 return ;
             if (bundle.getInt("result_type") == 1) {
                 String url = bundle.getString("result_string");
-                if(isAppHostUrl(url))
+                if(UserInfo.getInstance().isLogin() && isAppHostUrl(url))
                     url = url + "&token=" + UserInfo.getInstance().getLoginData().token;
                 Intent intent = new Intent(getActivity(), NormalWebviewActivity.class);
                 intent.putExtra("web_url", url);
