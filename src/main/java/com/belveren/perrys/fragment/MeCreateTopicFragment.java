@@ -84,8 +84,8 @@ public class MeCreateTopicFragment extends MyTopicBaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page advances before the request and is not rolled back on failure. The next
-                // load-more asks for the following page.
+                // page advances before the request and is rolled back if the request fails, so the
+                // next load-more asks for the same page again.
                 page++;
                 loadTopicListData();
             }
@@ -119,6 +119,7 @@ public class MeCreateTopicFragment extends MyTopicBaseFragment {
         // This is captured when the request is sent, so the list clears and the matching spinner
         // (refresh or load-more) finishes even if page changes before the reply.
         final boolean isRefersh = page == 1;
+        final int requestPage = page;
         LCE loginLCE = new LCE() {
             @Override
             public void showLoading() {
@@ -127,6 +128,9 @@ public class MeCreateTopicFragment extends MyTopicBaseFragment {
 
             @Override
             public void showError(Throwable e) {
+                if (!isRefersh && page == requestPage) {
+                    page = requestPage - 1;
+                }
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
 
             }
