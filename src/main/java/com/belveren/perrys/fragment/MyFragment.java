@@ -175,14 +175,16 @@ public class MyFragment extends BaseFragment {
                             tipTxt = currentUserIndexData.order_unreceive;
                             break;
                     }
-                    // An empty value or "0" hides the badge. Before any user data has loaded, this
-                    // block is skipped and the badge keeps the visibility set in the cell layout.
+                    // An empty value or "0" hides the badge. Without user data the badge is
+                    // hidden as well.
                     if (!TextUtils.isEmpty(tipTxt) && !"0".equalsIgnoreCase(tipTxt)) {
                         viewHolder.menuTipTxt.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.menuTipTxt.setVisibility(View.GONE);
                     }
                     viewHolder.menuTipTxt.setText(tipTxt);
+                } else {
+                    viewHolder.menuTipTxt.setVisibility(View.GONE);
                 }
                 return convertView;
             }
@@ -211,7 +213,7 @@ public class MyFragment extends BaseFragment {
     }
 
     /**
-     * Stays null until the first successful user-info response. The order menu adapter reads it to
+     * Null until a successful user-info response and again after logout. The order menu adapter reads it to
      * fill the badges.
      */
     UserIndexHttpresponse.UserIndexData currentUserIndexData;
@@ -428,6 +430,10 @@ public class MyFragment extends BaseFragment {
             @Override
             protected void onPostExecute(final File file) {
                 createLoadingDialog(getActivity()).dismiss();
+                if (!file.exists()) {
+                    Toast.makeText(getContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putInt("req_type", 5);
                 bundle.putString("imageLocalUrl", file.getAbsolutePath());
@@ -500,6 +506,9 @@ public class MyFragment extends BaseFragment {
             @Override
             protected void onPostExecute(Bitmap bitmap) {
                 createLoadingDialog(getActivity()).dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 final App application = (App) getActivity().getApplication();
                 application.createWXApi();
                 // A null bitmap, meaning the download or merge failed, is still passed to the
@@ -546,11 +555,14 @@ public class MyFragment extends BaseFragment {
         if (!created) {
             return;
         }
-        // When logged out, only the avatar and nickname are reset. Points, level and
-        // currentUserIndexData keep their previous values.
+        // When logged out, the avatar, nickname, points, level and order badges are reset.
         if (!UserInfo.getInstance().isLogin()) {
             userPhoto.setImageResource(R.mipmap.app_icon);
             nikeNameTxt.setText("");
+            integralTxt.setText("");
+            userTitleText.setText("");
+            currentUserIndexData = null;
+            ((BaseAdapter) orderMenus.getAdapter()).notifyDataSetChanged();
             return;
         }
 
