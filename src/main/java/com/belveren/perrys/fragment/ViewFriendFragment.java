@@ -148,6 +148,11 @@ public class ViewFriendFragment extends BaseFragment {
             viewHolder.getView(R.id.delFriendBtn).setVisibility(View.INVISIBLE);
             viewHolder.getView(R.id.topicBtn).setVisibility(View.GONE);
             viewHolder.getView(R.id.modifyNoteBtn).setVisibility(View.GONE);
+        } else {
+            areaTxt.setVisibility(View.VISIBLE);
+            activeTxt.setVisibility(View.VISIBLE);
+            viewHolder.getView(R.id.delFriendBtn).setVisibility(View.VISIBLE);
+            viewHolder.getView(R.id.modifyNoteBtn).setVisibility(View.VISIBLE);
         }
         // Shows the "come_from" argument as given. A null value leaves the text empty.
         searchPathTxt.setText(getArguments().getString("come_from"));
