@@ -100,6 +100,8 @@ public class ViewStrangerFragment extends BaseFragment {
         switch (v.getId()) {
 
             case R.id.addFriendBtn:
+                if (userData == null)
+                    return;
                 // Compares the logged-in chat account id with the profile's username. Adding
                 // yourself is refused with a toast and nothing opens.
                 if (UserInfo.getInstance().getLoginData().easemob.equals(userData.username)) {
@@ -114,7 +116,8 @@ public class ViewStrangerFragment extends BaseFragment {
                 getActivity().finish();
                 break;
             case R.id.photoImg:
-                viewUserPhoto();
+                if (userData != null)
+                    viewUserPhoto();
                 break;
             case R.id.topicBtn:
                 Intent intent1 = new Intent(getActivity(), TopicListActivity.class);
