@@ -83,6 +83,7 @@ public class DontUseFragment extends BaseCouponsFragment {
         // Captured now because page can change before the response arrives. It decides whether to
         // call finishRefresh or finishLoadMore and whether old items are cleared.
         final boolean isRefresh = page == 1;
+        final int requestedPage = page;
         CommonUtil.netPostFormReqeust(getActivity(), new LCE() {
             @Override
             public void showLoading() {
@@ -99,6 +100,9 @@ public class DontUseFragment extends BaseCouponsFragment {
 
             @Override
             public void showError(Throwable e) {
+                if (!isRefresh && page == requestedPage) {
+                    page = requestedPage - 1;
+                }
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
 
