@@ -79,6 +79,7 @@ public class ExpiredFragment extends BaseCouponsFragment{
         // This flag is captured for this one request, so hideLoading ends the matching animation
         // even if page changes before the reply arrives.
         boolean isRefresh = (page == 1);
+        int requestedPage = page;
         LCE lce = new LCE() {
             @Override
             public void showLoading() {
@@ -111,6 +112,9 @@ public class ExpiredFragment extends BaseCouponsFragment{
 
             @Override
             public void showError(Throwable e) {
+                if (!isRefresh && page == requestedPage) {
+                    page--;
+                }
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
 
