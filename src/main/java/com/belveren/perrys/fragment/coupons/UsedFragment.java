@@ -79,6 +79,7 @@ public class UsedFragment extends BaseCouponsFragment{
         // This flag is captured for this one request, so hideLoading ends the matching animation
         // even if page changes before the reply arrives.
         boolean isRefresh = (page == 1);
+        int requestPage = page;
         LCE lce = new LCE() {
             @Override
             public void showLoading() {
@@ -111,6 +112,9 @@ public class UsedFragment extends BaseCouponsFragment{
 
             @Override
             public void showError(Throwable e) {
+                if (!isRefresh && page == requestPage) {
+                    page = requestPage - 1;
+                }
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
 
