@@ -78,13 +78,14 @@ open class IntgralGetDetailFragment : BaseFragment() {
                 // Ends whichever indicator, refresh or load-more, started this request.
                 if (isRefresh) {
 
-                    requireView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                 } else {
-                    requireView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
                 }
             }
 
             override fun showError(e: Throwable) {
+                if (!isRefresh && pageIndex > 1) pageIndex--
                 Toast.makeText(activity, "网络异常", Toast.LENGTH_SHORT).show()
             }
 
@@ -92,6 +93,7 @@ open class IntgralGetDetailFragment : BaseFragment() {
                 val respons = Gson().fromJson<IntgegralDetailResponse>(content, IntgegralDetailResponse::class.java)
                 // A failed response only shows its message and leaves the list as it was.
                 if (!respons.isSuccess) {
+                    if (!isRefresh && pageIndex > 1) pageIndex--
                     Toast.makeText(activity, respons.errorMsg, Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -101,6 +103,7 @@ open class IntgralGetDetailFragment : BaseFragment() {
                 }
                 // Load-more stays on only while pages remain. For example, page 3 of 3 turns it
                 // off. This runs before the null-list check.
+                if (view == null) return
                 requireView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(listDataObj.current_page != listDataObj.last_page)
                 if (listDataObj.data == null) {
                     return
