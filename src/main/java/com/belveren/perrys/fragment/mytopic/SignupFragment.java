@@ -121,6 +121,7 @@ public class SignupFragment extends MyTopicBaseFragment {
         // This is captured when the request starts, so hideLoading closes whichever of refresh or
         // load-more started it, even if page changes meanwhile.
         boolean isRefersh = page==1;
+        int requestPage = page;
         CommonUtil.netPostFormReqeust(getActivity(), new LCE() {
             @Override
             public void showLoading() {
@@ -137,6 +138,9 @@ public class SignupFragment extends MyTopicBaseFragment {
 
             @Override
             public void showError(Throwable e) {
+                if( !isRefersh && page==requestPage ){
+                    page--;
+                }
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
 
