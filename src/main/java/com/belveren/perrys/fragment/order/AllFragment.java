@@ -162,13 +162,13 @@ public class AllFragment extends BaseOrderFragment {
         Map<String, String> params = new HashMap<>();
         params.put("page", "" + pageIndex);
         params.put("type", "0");
-        // The header map is built once per fragment instance. The token is read on the first list
-        // load and reused by every later list load. The order actions below build a fresh header,
-        // so they read the token each time.
+        // The header map is built once per fragment instance. The token is read again on every
+        // list load. The order actions below build a fresh header, so they read the token each
+        // time.
         if (header == null) {
             header = new HashMap<>();
-            header.put("access-token", UserInfo.getInstance().getLoginData().token);
         }
+        header.put("access-token", UserInfo.getInstance().getLoginData().token);
         CommonUtil.netPostFormReqeust(getActivity(), new LCE() {
             @Override
             public void showLoading() {
@@ -188,6 +188,7 @@ public class AllFragment extends BaseOrderFragment {
 
             @Override
             public void showError(Throwable throwable) {
+                if (!isRefresh) pageIndex--;
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
 
@@ -197,6 +198,7 @@ public class AllFragment extends BaseOrderFragment {
                 // A failed response, or one without data, leaves the list and the load-more state
                 // unchanged.
                 if (!data.isSuccess() || data.data == null) {
+                    if (!isRefresh) pageIndex--;
                     Toast.makeText(getActivity(), data.getErrorMsg(), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -221,10 +223,10 @@ public class AllFragment extends BaseOrderFragment {
                 adapter.getData().addAll(data.data.data);
                 if (isRefresh) {
                     // On refresh, every old row is reported removed (0..oldSiz) and every new row
-                    // is reported changed (0..new size). For example, with 10 old orders and 4 new
-                    // ones, this sends remove(0, 10) and then change(0, 4).
+                    // is reported inserted (0..new size). For example, with 10 old orders and 4 new
+                    // ones, this sends remove(0, 10) and then insert(0, 4).
                     adapter.notifyItemRangeRemoved(0, oldSiz);
-                    adapter.notifyItemRangeChanged(0, adapter.getData().size());
+                    adapter.notifyItemRangeInserted(0, adapter.getData().size());
                 } else {
                     adapter.notifyDataSetChanged();
                 }
