@@ -45,7 +45,7 @@ public abstract class BaseOrderRecyclerViewAdapter extends BaseRecyclerViewAdapt
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is used as an index into types, so it must be 0 to 10. Any other value throws
         // ArrayIndexOutOfBoundsException.
-        View contentView = LayoutInflater.from(parent.getContext()).inflate(types[viewType].getListItemLayout(), null);
+        View contentView = LayoutInflater.from(parent.getContext()).inflate(types[viewType].getListItemLayout(), parent, false);
         return new BaseRecyclerViewAdapter.BaseViewHolder(contentView);
     }
 }
