@@ -111,6 +111,7 @@ public class DeliveryFragment extends BaseOrderFragment {
         // Captured at request time because page can change before the response arrives. It decides
         // whether hideLoading calls finishRefresh or finishLoadMore.
         final boolean isRefresh = page == 1;
+        final int requestPage = page;
 
         CommonUtil.netPostFormReqeust(getActivity(), new LCE() {
             @Override
@@ -130,6 +131,7 @@ public class DeliveryFragment extends BaseOrderFragment {
             @Override
             public void showError(Throwable e) {
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (!isRefresh && page == requestPage) page--;
             }
 
             @Override
@@ -137,6 +139,7 @@ public class DeliveryFragment extends BaseOrderFragment {
                 OrderListHttpResponse response = (new Gson()).fromJson(data, OrderListHttpResponse.class);
                 if (!response.isSuccess() || response.data == null) {
                     Toast.makeText(getActivity(), response.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                    if (!isRefresh && page == requestPage) page--;
                     return;
                 }
                 if (response.data == null) {
@@ -170,7 +173,7 @@ public class DeliveryFragment extends BaseOrderFragment {
 
         if (isRefresh) {
             adapter.notifyItemRangeRemoved(0, oldSize);
-            adapter.notifyItemRangeChanged(0, adapter.getData().size());
+            adapter.notifyItemRangeInserted(0, adapter.getData().size());
         } else {
             adapter.notifyDataSetChanged();
         }
