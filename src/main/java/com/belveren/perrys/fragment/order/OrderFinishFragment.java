@@ -104,6 +104,9 @@ public class OrderFinishFragment extends BaseOrderFragment {
             @Override
             public void showError(Throwable e) {
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (!isRefresh) {
+                    --page;
+                }
             }
 
             @Override
@@ -152,7 +155,7 @@ public class OrderFinishFragment extends BaseOrderFragment {
         adapter.getData().addAll(datas);
         if (isRefresh){
             adapter.notifyItemRangeRemoved(0, oldDataCount);
-            adapter.notifyItemRangeChanged(0, adapter.getData().size());
+            adapter.notifyItemRangeInserted(0, adapter.getData().size());
         }else {
             adapter.notifyDataSetChanged();
         }
