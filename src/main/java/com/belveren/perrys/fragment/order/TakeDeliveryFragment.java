@@ -123,6 +123,9 @@ public class TakeDeliveryFragment extends BaseOrderFragment {
 
             @Override
             public void showError(Throwable error) {
+                if (!loadRefresh){
+                    page--;
+                }
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
 
@@ -133,6 +136,9 @@ public class TakeDeliveryFragment extends BaseOrderFragment {
                 // list is left unchanged.
                 if (!data.isSuccess() || null == data.data) {
                     Toast.makeText(getActivity(), data.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                    if (!loadRefresh){
+                        page--;
+                    }
                     return;
                 }
                 if (null==data.data){
@@ -157,7 +163,7 @@ public class TakeDeliveryFragment extends BaseOrderFragment {
         }
         BaseOrderRecyclerViewAdapter adapter=(BaseOrderRecyclerViewAdapter) recyclerView.getAdapter();
         // The old size is read before clearing so the removal notice covers the old rows. For
-        // example, with 10 old rows and 8 new ones this sends removed(0,10) and then changed(0,8).
+        // example, with 10 old rows and 8 new ones this sends removed(0,10) and then inserted(0,8).
         int count=adapter.getData().size();
         if (loadRefresh){
             adapter.getData().clear();
@@ -165,7 +171,7 @@ public class TakeDeliveryFragment extends BaseOrderFragment {
         adapter.getData().addAll(list);
         if (loadRefresh){
             adapter.notifyItemRangeRemoved(0,count);
-            adapter.notifyItemRangeChanged(0,adapter.getData().size());
+            adapter.notifyItemRangeInserted(0,adapter.getData().size());
         }else {
             adapter.notifyDataSetChanged();
         }
