@@ -86,8 +86,7 @@ public class WaitPayFragment extends BaseOrderFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request. A response with no data leaves it
-                // advanced.
+                // The page is advanced before the request. A failed request steps it back.
                 page++;
                 loadListData();
             }
@@ -142,6 +141,7 @@ public class WaitPayFragment extends BaseOrderFragment {
         // This is captured when the request is sent, so hideLoading ends the matching animation
         // even if page changes before the response arrives.
         final boolean isRefresh = page == 1;
+        final int requestedPage = page;
         CommonUtil.netPostFormReqeust(getActivity(), new LCE() {
             @Override
             public void showLoading() {
@@ -158,6 +158,7 @@ public class WaitPayFragment extends BaseOrderFragment {
 
             @Override
             public void showError(Throwable e) {
+                if (!isRefresh && page == requestedPage) page--;
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
 
@@ -168,6 +169,7 @@ public class WaitPayFragment extends BaseOrderFragment {
                 // A failed response or missing data shows the server's message and leaves the list
                 // unchanged.
                 if (!listHttpResponse.isSuccess() || listHttpResponse.data == null) {
+                    if (!isRefresh && page == requestedPage) page--;
                     Toast.makeText(getActivity(), listHttpResponse.getErrorMsg(), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -209,7 +211,7 @@ public class WaitPayFragment extends BaseOrderFragment {
         // A refresh replaces every row. Load-more only appends, but the whole list is redrawn.
         if (isRefresh) {
             adapter.notifyItemRangeRemoved(0, size);
-            adapter.notifyItemRangeChanged(0, adapter.getData().size());
+            adapter.notifyItemRangeInserted(0, adapter.getData().size());
         } else {
             adapter.notifyDataSetChanged();
         }
