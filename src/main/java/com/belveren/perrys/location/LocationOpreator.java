@@ -43,7 +43,7 @@ public class LocationOpreator {
         }
         // Each call gets its own proxy, so it only cancels the timeout it posted itself.
         final LocationHandlerProxy handlerProxy=new LocationHandlerProxy();
-        EventBusLite.registerEventHandler(locationEvent, new EventBusLite.EventHandler() {
+        final EventBusLite.EventHandler locationHandler = new EventBusLite.EventHandler() {
             @Override
             public void handleEvent(String topic, Object content) {
                 BDLocation location=(BDLocation)content;
@@ -54,16 +54,18 @@ public class LocationOpreator {
                 listener.onSuccess(location);
                 // success
                 handlerProxy.removeCurrentCallback();
-                EventBusLite.unRegisterEventHandler(locationEvent);
+                // Only this call's handler goes; other calls still wait for their fix.
+                EventBusLite.unRegisterEventHandler(this);
             }
-        });
+        };
+        EventBusLite.registerEventHandler(locationEvent, locationHandler);
         // If no fix arrives within timeout ms, the listener gets whatever fix the shared listener
         // last saw. That may be null or left over from an earlier start.
         handlerProxy.postDelayed(new Runnable() {
             @Override
             public void run() {
                 listener.timeout(myListener.lastLocation);
-                EventBusLite.unRegisterEventHandler(locationEvent);
+                EventBusLite.unRegisterEventHandler(locationHandler);
             }
         }, timeout);
         // Started last, once the handler and the timeout are both in place.
