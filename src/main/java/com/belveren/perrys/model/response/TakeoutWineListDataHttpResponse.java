@@ -206,13 +206,13 @@ public class TakeoutWineListDataHttpResponse extends BaseReponse.BaseHttpRespons
 		}
 		
 		/**
-		 * With is_whole "0" the amount jumps straight to the full goods_num. Otherwise it grows by
+		 * With is_whole "0" the amount jumps straight to getMaxTakeout(). Otherwise it grows by
 		 * one step and never past goods_num. With step 1 and goods_num 2.5 it goes 0, 1, 2 and
 		 * stays at 2.
 		 */
 		public void takeOutAdd(){
 			if ("0".equals(this.is_whole)) {
-				this.willTakeOutNum = getGoodNum();
+				this.willTakeOutNum = getMaxTakeout();
 			}else{
 				double willAdd = this.willTakeOutNum + this.getTakeOutUnit();
 				
