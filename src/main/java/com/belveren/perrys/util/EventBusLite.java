@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * 发送与监听事件
@@ -46,7 +47,11 @@ public class EventBusLite {
         // handler under another name replaces it.
         eventHandler.eventName = name;
         CopyOnWriteArrayList<EventHandler> busHandler = getInstance().busHandler.get(name);
-        if (busHandler == null) busHandler = new CopyOnWriteArrayList<>();
+        if (busHandler == null) {
+            CopyOnWriteArrayList<EventHandler> created = new CopyOnWriteArrayList<>();
+            busHandler = getInstance().busHandler.putIfAbsent(name, created);
+            if (busHandler == null) busHandler = created;
+        }
         busHandler.add(eventHandler);
         getInstance().busHandler.put(name, busHandler);
     }
@@ -77,7 +82,7 @@ public class EventBusLite {
         while (iterator.hasNext()) {
             EventHandler next = iterator.next();
             if (next.equals(eventHandler)) {
-                iterator.remove();
+                busHandler.remove(next);
             }
         }
 
@@ -120,23 +125,24 @@ public class EventBusLite {
 
 
     public static abstract class EventHandler {
+        private static final AtomicLong handlerCounter = new AtomicLong();
         String eventName;
         boolean isOnce = false;
 
         public EventHandler(boolean isOnce) {
             this.isOnce = isOnce;
-            handlerName = System.currentTimeMillis() + "";
+            handlerName = handlerCounter.incrementAndGet() + "";
         }
 
         private String handlerName ;
 
         public EventHandler() {
-            handlerName= System.currentTimeMillis()+ "" ;
+            handlerName= handlerCounter.incrementAndGet()+ "" ;
         }
 
         /**
-         * Equal when the class matches and the creation millisecond matches. Two handlers of one
-         * class made in the same millisecond are equal.
+         * Equal when the class matches and the creation number matches. Every handler gets its
+         * own creation number.
          */
         @Override
         public boolean equals(Object o) {
