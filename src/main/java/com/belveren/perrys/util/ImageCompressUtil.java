@@ -46,6 +46,9 @@ public class ImageCompressUtil {
                 e.printStackTrace();
             }
         }
+        if (htmlByteArray == null) {
+            return null;
+        }
         Bitmap bitmap = BitmapFactory.decodeByteArray(htmlByteArray, 0, htmlByteArray.length);
 
         // Targets 30720 bytes (30 KB) and recycles the decoded bitmap afterwards.
@@ -101,11 +104,16 @@ public class ImageCompressUtil {
                     }
                 }
                 // True only when the last probe was too large, because that step set end to middle
-                // - 1. Re-encoding at start then replaces the oversized output.
+                // - 1. Re-encoding at start, or one below it when start is still too large, then
+                // replaces the oversized output.
                 if (end == --middle) {
                     //因为结束时,是质量一点点加1,逼近极值时,不一定刚好能取得近似值,所以还要再一次压缩
                     outputStream.reset();
                     image.compress(format, start, outputStream);
+                    if (outputStream.size() > maxBytes && start > 0) {
+                        outputStream.reset();
+                        image.compress(format, start - 1, outputStream);
+                    }
                 }
             }
         }
