@@ -195,7 +195,7 @@ public class FriendListActivity extends BaseNormalTitleActivity {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, @LayoutRes int viewType) {
                 // viewType is the layout resource id returned by getItemViewType.
-                return new BaseViewHolder(getLayoutInflater().inflate(viewType, null));
+                return new BaseViewHolder(getLayoutInflater().inflate(viewType, parent, false));
             }
 
             @Override

@@ -245,7 +245,7 @@ public class AllFragment extends BaseOrderFragment {
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 // Each row uses the awaiting-payment layout, whatever the order's state. The
                 // binding code then relabels and hides its buttons.
-                BaseViewHolder hd = new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_order_wait_pay, null));
+                BaseViewHolder hd = new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_order_wait_pay, parent, false));
                 MyListView listView = (MyListView) hd.getView(R.id.goodsListView);
                 // The goods list is optional in the layout; without it, the holder is returned
                 // unchanged.

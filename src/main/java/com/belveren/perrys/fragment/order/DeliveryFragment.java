@@ -186,7 +186,7 @@ public class DeliveryFragment extends BaseOrderFragment {
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                BaseRecyclerViewAdapter.BaseViewHolder holder = new BaseRecyclerViewAdapter.BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_order_wait_delivery, null));
+                BaseRecyclerViewAdapter.BaseViewHolder holder = new BaseRecyclerViewAdapter.BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_order_wait_delivery, parent, false));
                 MyListView goodListView = (MyListView) holder.getView(R.id.goodsListView);
                 // A layout with no goodsListView is returned without further setup.
                 if (goodListView == null) {

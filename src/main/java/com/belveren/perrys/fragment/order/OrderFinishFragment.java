@@ -167,7 +167,7 @@ public class OrderFinishFragment extends BaseOrderFragment {
         recyclerView.setAdapter(new BaseOrderRecyclerViewAdapter() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_order_finish, null);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_order_finish, parent, false);
                 BaseRecyclerViewAdapter.BaseViewHolder holder = new BaseRecyclerViewAdapter.BaseViewHolder(view);
                 MyListView listView = (MyListView)holder.getView(R.id.goodsListView);
                 if (listView == null)return holder;

@@ -184,7 +184,7 @@ public class TakeDeliveryFragment extends BaseOrderFragment {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 BaseRecyclerViewAdapter.BaseViewHolder baseViewHolder=new BaseRecyclerViewAdapter.BaseViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.list_order_wait_take_delivery,null));
+                        .inflate(R.layout.list_order_wait_take_delivery,parent,false));
 
                 // The nested goods list is made non-clickable and disabled so it shows no press or
                 // click state of its own.

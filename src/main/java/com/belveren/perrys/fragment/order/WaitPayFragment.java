@@ -225,7 +225,7 @@ public class WaitPayFragment extends BaseOrderFragment {
         recyclerView.setAdapter(new BaseOrderRecyclerViewAdapter() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                BaseRecyclerViewAdapter.BaseViewHolder baseViewHolder = new BaseRecyclerViewAdapter.BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_order_wait_pay, null));
+                BaseRecyclerViewAdapter.BaseViewHolder baseViewHolder = new BaseRecyclerViewAdapter.BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_order_wait_pay, parent, false));
                 MyListView goodsListView = baseViewHolder.getView(R.id.goodsListView);
                 if (goodsListView == null) {
                     return baseViewHolder;
