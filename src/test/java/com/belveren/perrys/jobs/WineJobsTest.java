@@ -62,6 +62,7 @@ import com.belveren.perrys.webview.WebviewBridge;
 import com.belveren.perrys.wxapi.WXPayEntryActivity;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -417,6 +418,27 @@ public class WineJobsTest extends AppTest {
     }
 
     @Test
+    public void pointsUnderAHundredStepToNoneAndBackAndTheLabelsFollow() throws Exception {
+        Intent intent = tablePage(login(PHONE).token).setClass(RuntimeEnvironment.getApplication(), ReservationOrderCheckActivity.class);
+        server.user(PHONE).put("points", 50.0);
+        ReservationOrderCheckActivity check = open(intent.putExtra("data_table_id", "D1").putExtra("data_goods_id", "101"));
+        View screen = check.getWindow().getDecorView();
+        idleUntil(() -> "￥368.00".equals(text(screen, R.id.finalPayTxt)) && "50".equals(text(screen, R.id.pointsTxt)));
+        click(check.findViewById(R.id.reduceBtn));
+        assertEquals("0", text(screen, R.id.pointsTxt));
+        click(check.findViewById(R.id.addBtn));
+        assertEquals("50", text(screen, R.id.pointsTxt));
+
+        BuyMultiScreenServiceActivity buy = Robolectric.buildActivity(BuyMultiScreenServiceActivity.class).setup().get();
+        View takeover = buy.getWindow().getDecorView();
+        idleUntil(() -> "50".equals(text(takeover, R.id.pointsTxt)));
+        settle();
+        click(buy.findViewById(R.id.reduceBtn));
+        assertEquals("0", text(takeover, R.id.pointsTxt));
+        assertEquals("抵扣0.00元", text(takeover, R.id.pointsMoneyTxt));
+    }
+
+    @Test
     public void bookingCouponCanBeDroppedPointsStepByHundredAndUnpaidGoesToTheOrderList() {
         String token = login(PHONE).token;
         Intent intent = tablePage(token).setClass(RuntimeEnvironment.getApplication(), ReservationOrderCheckActivity.class);
@@ -566,6 +588,13 @@ public class WineJobsTest extends AppTest {
         RecyclerView list = records.findViewById(R.id.recyclerView);
         SmartRefreshLayout refresh = records.findViewById(R.id.refreshLayout);
         idleUntil(() -> list.getAdapter().getItemCount() == 10 && !refresh.isRefreshing());
+        // A load-more that fails asks for the same page again the next time.
+        String host = System.getProperty("perrys.api.host");
+        System.setProperty("perrys.api.host", host + "/down");
+        assertTrue(refresh.autoLoadMore());
+        idleUntil(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()) && refresh.getState() == RefreshState.None);
+        System.setProperty("perrys.api.host", host);
+        ShadowToast.reset();
         assertTrue(refresh.autoLoadMore());
         idleUntil(() -> list.getAdapter().getItemCount() == 12 && !refresh.isLoading());
 
