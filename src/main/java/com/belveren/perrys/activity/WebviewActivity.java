@@ -66,13 +66,13 @@ public class WebviewActivity extends BaseNormalTitleActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 202:
+                case WebviewBridge.CODE_SELECT_STORE:
                     jsCallback = (String) msg.obj;
                     Intent intent = new Intent(WebviewActivity.this, SelectStoreActivity.class);
                     startActivityForResult(intent, SELECT_STORE_REQUEST_CODE);
                     break;
 
-                case 201:
+                case WebviewBridge.CODE_PAY_WITH_ORDERID:
                     payWithOrderID(msg);
                     break;
 
@@ -83,12 +83,12 @@ public class WebviewActivity extends BaseNormalTitleActivity {
                     selectedDeskInfoLayout.setVisibility(View.VISIBLE);
                     break;
 
-                case 203:
+                case WebviewBridge.CODE_LOCATION:
                     String callback = (String) msg.obj;
                     getLocation(callback);
                     break;
 
-                case 204:
+                case WebviewBridge.CODE_CREATE_EDIT_FINISH_BTN:
                     Intent intent2 = new Intent(WebviewActivity.this, BuyCarWebviewActivity.class);
                     String token = UserInfo.getInstance().getLoginData().token;
                     String jumpShopCarUrl = String.format("https://app.shop.example/goods/cart.html?token=%s", token);
@@ -97,27 +97,27 @@ public class WebviewActivity extends BaseNormalTitleActivity {
                     startActivity(intent2);
                     break;
 
-                case 205:
+                case WebviewBridge.CODE_FINISH_CURRENT_WEB:
                     finish();
                     break;
 
-                case 206:
+                case WebviewBridge.CODE_SHOW_OR_HIDDEN_TITLE:
                     String showTitle = (String) msg.obj;
                     navLayout.setVisibility("1".equals(showTitle) ? View.VISIBLE : View.GONE);
                     emptyView.setVisibility("1".equals(showTitle) ? View.VISIBLE : View.GONE);
                     break;
 
-                case 207:
+                case WebviewBridge.CODE_SHOW_OR_HIDDEN_NAV_RIGHT_TOP_MENU:
                     String cartVisibility = (String) msg.obj;
                     findViewById(R.id.rightMenuLayout).setVisibility("1".equals(cartVisibility) ? View.VISIBLE : View.GONE);
                     break;
 
-                case 208:
+                case WebviewBridge.CODE_SHOW_NAVIGATIO_MENU:
                     IndexResponse.StoreData storeData = (IndexResponse.StoreData) msg.obj;
                     PopuWindowHelper.showNavMapPopu(webView, storeData, storeData.store_name);
                     break;
 
-                case 209:
+                case WebviewBridge.CODE_CUSTOMER_SERVICE:
                     CustomerServiceHelper.customerServiceChat(WebviewActivity.this, new LCE() {
 
                         @Override
