@@ -154,9 +154,8 @@ public class LocationOpreator {
         Runnable currentRunnable;
 
         public void postDelayed(Runnable runnable, long delayMillis) {
-            Runnable modification = runnable;
             // Only the latest runnable is remembered; removeCurrentCallback cancels just that one.
-            handler.postDelayed(currentRunnable = modification, delayMillis);
+            handler.postDelayed(currentRunnable = runnable, delayMillis);
         }
 
         public void removeCurrentCallback() {
