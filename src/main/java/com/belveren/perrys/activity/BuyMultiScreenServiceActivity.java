@@ -685,9 +685,9 @@ public class BuyMultiScreenServiceActivity extends BaseNormalTitleActivity {
      */
     private BPDataResponse.TimeData getTimeData(String key, String id) {
         List<BPDataResponse.TimeData> tmpList = bpDataResponse.getTimeDataList(key);
-        for (BPDataResponse.TimeData id2 : tmpList) {
-            if (id2.id.equalsIgnoreCase(id)) {
-                return id2;
+        for (BPDataResponse.TimeData timeData : tmpList) {
+            if (timeData.id.equalsIgnoreCase(id)) {
+                return timeData;
             }
         }
         return null;

@@ -250,8 +250,8 @@ public class ViewFriendFragment extends BaseFragment {
             }
 
             @Override
-            public void showContent(String str1) {
-                BaseReponse.BaseHttpResponse bean = new Gson().fromJson(str1, BaseReponse.BaseHttpResponse.class);
+            public void showContent(String content) {
+                BaseReponse.BaseHttpResponse bean = new Gson().fromJson(content, BaseReponse.BaseHttpResponse.class);
                 // On a failed response the error message is toasted and the screen stays open.
                 if (!bean.isSuccess()) {
                     Toast.makeText(getActivity(), bean.getErrorMsg(), Toast.LENGTH_SHORT).show();
