@@ -293,7 +293,7 @@ public class AllStoreInfoActivity extends BaseActivity{
                 ((TextView) baseHolder.getView(R.id.phoneNum)).setText("");
                 ((TextView) baseHolder.getView(R.id.distanceTxt)).setText(itemData.store_distance);
                 ((TextView) baseHolder.getView(R.id.detailAddress)).setText(itemData.store_address);
-                ((View) baseHolder.getView(R.id.navBtn)).setOnClickListener(new View.OnClickListener() {
+                baseHolder.getView(R.id.navBtn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The navigation popup takes an IndexResponse.StoreData, so both

@@ -1235,10 +1235,10 @@ public class BuyMultiScreenServiceActivity extends BaseNormalTitleActivity {
                 BPDataResponse.ThemeData td = (BPDataResponse.ThemeData) getData().get(position);
 
                 BaseRecyclerViewAdapter.BaseViewHolder bvh = (BaseRecyclerViewAdapter.BaseViewHolder) holder;
-                View infoLayout = (View) bvh.getView(R.id.themeInfoLayout);
+                View infoLayout = bvh.getView(R.id.themeInfoLayout);
                 infoLayout.setSelected(td.isCheck);
 
-                View txtView = (View) bvh.getView(R.id.themeTitle);
+                View txtView = bvh.getView(R.id.themeTitle);
                 txtView.setSelected(td.isCheck);
                 ((TextView) bvh.getView(R.id.themeTitle)).setText(td.theme_name);
 

@@ -463,7 +463,7 @@ public class CreateTopicActivity extends CreateTopicActivityP implements View.On
               }
             };
             ((FrameLayout) viewHolder.getView(R.id.delBtnLayout)).setOnClickListener(clickListener);
-            ((View) viewHolder.getView(R.id.delBtn)).setOnClickListener(clickListener);
+            viewHolder.getView(R.id.delBtn).setOnClickListener(clickListener);
         }
       }
     });

@@ -222,7 +222,7 @@ public class FriendListActivity extends BaseNormalTitleActivity {
                     if(position==1){
                         ((TextView)viewHolder.getView(R.id.groupTitle)).setVisibility(View.VISIBLE);
                         boolean sameNext = position<getItemCount()-1 && ((FriendInfoData)getData().get(position+1)).groupName.equalsIgnoreCase(info.groupName);
-                        ((View)viewHolder.getView(R.id.itemLineView)).setBackgroundDrawable(new ColorDrawable(getResources().getColor(sameNext?R.color.color333333:R.color.color00000000)));
+                        viewHolder.getView(R.id.itemLineView).setBackgroundDrawable(new ColorDrawable(getResources().getColor(sameNext?R.color.color333333:R.color.color00000000)));
                     }else{
                         // Other rows show the title only when their group differs from the row
                         // above.
@@ -231,13 +231,13 @@ public class FriendListActivity extends BaseNormalTitleActivity {
                             // The last row and the last row of each group get a transparent line,
                             // so lines only separate rows within one group.
                             if(position==getItemCount()-1){
-                                ((View)viewHolder.getView(R.id.itemLineView)).setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color00000000)));
+                                viewHolder.getView(R.id.itemLineView).setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color00000000)));
                             }else{
                                 FriendInfoData nextInfo = (FriendInfoData)getData().get(position+1);
                                 if(nextInfo.groupName.equalsIgnoreCase(info.groupName)){
-                                    ((View)viewHolder.getView(R.id.itemLineView)).setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color333333)));
+                                    viewHolder.getView(R.id.itemLineView).setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color333333)));
                                 }else{
-                                    ((View)viewHolder.getView(R.id.itemLineView)).setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color00000000)));
+                                    viewHolder.getView(R.id.itemLineView).setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color00000000)));
                                 }
                             }
                         }

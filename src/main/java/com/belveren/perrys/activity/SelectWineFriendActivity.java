@@ -233,7 +233,7 @@ public class SelectWineFriendActivity extends BaseActivity {
                 ((ImageView)baseViewHolder.getView(R.id.genderImg)).setImageResource("1".equals(data.sex) ? R.mipmap.gender_icon_man : R.mipmap.gender_icon_women);
 
                 ((TextView)baseViewHolder.getView(R.id.confirmBtn)).setEnabled("1".equals(data.status) ? true:false);//根据状态设置确认按钮的可点击性。
-                ((View)baseViewHolder.getView(R.id.confirmBtn)).setOnClickListener(new View.OnClickListener() {
+                baseViewHolder.getView(R.id.confirmBtn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         itemConfirmClick(baseViewHolder);//用于处理确认按钮的点击事件

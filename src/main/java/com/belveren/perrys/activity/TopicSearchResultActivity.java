@@ -411,7 +411,7 @@ public class TopicSearchResultActivity extends BaseActivity {
                 }
 
 
-                ((View)baseHolder.getView(R.id.overDueFlagTxt)).setVisibility(View.GONE);
+                baseHolder.getView(R.id.overDueFlagTxt).setVisibility(View.GONE);
                 ImageView headImg = (ImageView) baseHolder.getView(R.id.headerImg);
                 PicassoSafeLoadUtil.safeLoad(topicData.head_pic, headImg);
                 ((TextView) baseHolder.getView(R.id.nikeNameTxt)).setText(topicData.nickname);
@@ -467,7 +467,7 @@ public class TopicSearchResultActivity extends BaseActivity {
                         }
                     }
 
-                ((View) baseHolder.getView(R.id.essenceFlagView)).setVisibility("1".equals(topicData.is_recommend) ? View.VISIBLE : View.GONE);
+                baseHolder.getView(R.id.essenceFlagView).setVisibility("1".equals(topicData.is_recommend) ? View.VISIBLE : View.GONE);
 
             }
 

@@ -75,7 +75,7 @@ public class DeskTogetherTopicFragment extends MyTopicBaseFragment {
                 // Click listeners are attached once per holder and read their topic from view tags
                 // that onBindViewHolder sets, so every bind must refresh those tags.
                 BaseViewHolder baseViewHolder = (BaseViewHolder) super.onCreateViewHolder(parent, viewType);
-                View delTopicBtn = (View) baseViewHolder.getView(R.id.delTopicBtn);
+                View delTopicBtn = baseViewHolder.getView(R.id.delTopicBtn);
                 delTopicBtn.setVisibility(View.GONE);
                 CustomGridView topicPhotos = (CustomGridView) baseViewHolder.getView(R.id.topicPhotos);
                 topicPhotos.setAdapter(new BaseAppListAdapter() {
@@ -130,7 +130,7 @@ public class DeskTogetherTopicFragment extends MyTopicBaseFragment {
                         startActivity(intent);
                     }
                 });
-                View commentBtn = (View) baseViewHolder.getView(R.id.commentBtn);
+                View commentBtn = baseViewHolder.getView(R.id.commentBtn);
                 BaseRecyclerViewAdapter adapter = this;
                 commentBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -169,7 +169,7 @@ public class DeskTogetherTopicFragment extends MyTopicBaseFragment {
                         updatePhotoDatas(topicPhotos, itemData.img);
                     }
                 }
-                View overDueFlagTxt = (View) baseViewHolder.getView(R.id.overDueFlagTxt);
+                View overDueFlagTxt = baseViewHolder.getView(R.id.overDueFlagTxt);
                 overDueFlagTxt.setVisibility(View.GONE);
                 // One OptionData instance is shared by the single photo and the grid, and it lists
                 // all of this topic's images.
@@ -267,9 +267,9 @@ public class DeskTogetherTopicFragment extends MyTopicBaseFragment {
                 }
                 TextView commentNumTxt = (TextView) baseViewHolder.getView(R.id.commentNumTxt);
                 commentNumTxt.setText(itemData.comment_num);
-                View commentBtn = (View) baseViewHolder.getView(R.id.commentBtn);
+                View commentBtn = baseViewHolder.getView(R.id.commentBtn);
                 commentBtn.setTag(itemData);
-                View essenceFlagView = (View) baseViewHolder.getView(R.id.essenceFlagView);
+                View essenceFlagView = baseViewHolder.getView(R.id.essenceFlagView);
                 essenceFlagView.setVisibility("1".equals(itemData.is_recommend) ? View.VISIBLE : View.GONE);
             }
 

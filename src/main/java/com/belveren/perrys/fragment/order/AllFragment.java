@@ -312,7 +312,7 @@ public class AllFragment extends BaseOrderFragment {
                 // list throws here.
                 adapter.getData().addAll(itemData.brand.get(0).list);
                 adapter.notifyDataSetChanged();
-                ((View) hd.getView(R.id.payTipTxt)).setVisibility(View.GONE);
+                hd.getView(R.id.payTipTxt).setVisibility(View.GONE);
                 TextView orderStatusTxt = (TextView) hd.getView(R.id.orderStatusTxt);
 
                 // The refund check runs before the status checks, so an order with order_status
@@ -353,9 +353,9 @@ public class AllFragment extends BaseOrderFragment {
         String goodsCount = itemData.goods_num;
         String totalPrice = itemData.order_amount;
         ((TextView) hd.getView(R.id.payDetailTxt)).setText("共" + goodsCount + "件商品 应付款：￥" + totalPrice);
-        ((View) hd.getView(R.id.delOrderBtn)).setVisibility(View.GONE);
-        ((View) hd.getView(R.id.modifyAddress)).setVisibility(View.GONE);
-        ((View) hd.getView(R.id.cancelOrderBtn)).setVisibility(View.GONE);
+        hd.getView(R.id.delOrderBtn).setVisibility(View.GONE);
+        hd.getView(R.id.modifyAddress).setVisibility(View.GONE);
+        hd.getView(R.id.cancelOrderBtn).setVisibility(View.GONE);
         TextView payBtn = ((TextView) hd.getView(R.id.payBtn));
         payBtn.setText("在线客服");
         payBtn.setTextColor(getResources().getColor(R.color.colorF9DB00));
@@ -392,19 +392,19 @@ public class AllFragment extends BaseOrderFragment {
 
     private void hadCancelOrderItemConfig(BaseRecyclerViewAdapter.BaseViewHolder hd, final OrderListHttpResponse.OrderData itemData) {
         resetBottomMenuLayout(hd);
-        ((View) hd.getView(R.id.payTipTxt)).setVisibility(View.GONE);
-        ((View) hd.getView(R.id.cancelOrderBtn)).setVisibility(View.GONE);
-        ((View) hd.getView(R.id.modifyAddress)).setVisibility(View.GONE);
+        hd.getView(R.id.payTipTxt).setVisibility(View.GONE);
+        hd.getView(R.id.cancelOrderBtn).setVisibility(View.GONE);
+        hd.getView(R.id.modifyAddress).setVisibility(View.GONE);
         ((TextView) hd.getView(R.id.payBtn)).setText("再次购买");
-        ((View) hd.getView(R.id.payBtn)).setOnClickListener(buyAgainListener(itemData));
+        hd.getView(R.id.payBtn).setOnClickListener(buyAgainListener(itemData));
         // Booking and baping orders get no buy-again button, even though a click listener is
         // attached.
         if ("1".equals(itemData.is_baping) || "1".equals(itemData.is_booking)) {
-            ((View) hd.getView(R.id.payBtn)).setVisibility(View.GONE);
+            hd.getView(R.id.payBtn).setVisibility(View.GONE);
         } else {
-            ((View) hd.getView(R.id.payBtn)).setVisibility(View.VISIBLE);
+            hd.getView(R.id.payBtn).setVisibility(View.VISIBLE);
         }
-        ((View) hd.getView(R.id.delOrderBtn)).setOnClickListener(new View.OnClickListener() {
+        hd.getView(R.id.delOrderBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The delete button stays visible from the reset; deleting passes the holder's
@@ -436,9 +436,9 @@ public class AllFragment extends BaseOrderFragment {
 
     private void finishItemConfig(BaseRecyclerViewAdapter.BaseViewHolder hd, OrderListHttpResponse.OrderData itemData) {
         resetBottomMenuLayout(hd);
-        ((View) hd.getView(R.id.delOrderBtn)).setVisibility(View.GONE);
-        ((View) hd.getView(R.id.modifyAddress)).setVisibility(View.GONE);
-        ((View) hd.getView(R.id.cancelOrderBtn)).setVisibility(View.GONE);
+        hd.getView(R.id.delOrderBtn).setVisibility(View.GONE);
+        hd.getView(R.id.modifyAddress).setVisibility(View.GONE);
+        hd.getView(R.id.cancelOrderBtn).setVisibility(View.GONE);
         TextView payBtn = ((TextView) hd.getView(R.id.payBtn));
         payBtn.setText("再次购买");
         payBtn.setTextColor(getResources().getColor(R.color.colorF9DB00));
@@ -449,9 +449,9 @@ public class AllFragment extends BaseOrderFragment {
         payBtn.setOnClickListener(buyAgainListener(itemData));
         // Booking and baping orders get no buy-again button.
         if ("1".equals(itemData.is_baping) || "1".equals(itemData.is_booking)) {
-            ((View) hd.getView(R.id.payBtn)).setVisibility(View.GONE);
+            hd.getView(R.id.payBtn).setVisibility(View.GONE);
         } else {
-            ((View) hd.getView(R.id.payBtn)).setVisibility(View.VISIBLE);
+            hd.getView(R.id.payBtn).setVisibility(View.VISIBLE);
         }
 
     }
@@ -459,8 +459,8 @@ public class AllFragment extends BaseOrderFragment {
 
     private void takeDeliveryItemConfig(BaseRecyclerViewAdapter.BaseViewHolder hd, final OrderListHttpResponse.OrderData itemData) {
         resetBottomMenuLayout(hd);
-        ((View) hd.getView(R.id.delOrderBtn)).setVisibility(View.GONE);
-        ((View) hd.getView(R.id.modifyAddress)).setVisibility(View.GONE);
+        hd.getView(R.id.delOrderBtn).setVisibility(View.GONE);
+        hd.getView(R.id.modifyAddress).setVisibility(View.GONE);
         hd.setText(R.id.cancelOrderBtn, "查看物流");
         hd.setText(R.id.payBtn, "确认收货");
 
@@ -468,8 +468,8 @@ public class AllFragment extends BaseOrderFragment {
         // logistics button is hidden.
         if ("1".equals(itemData.is_booking)) {
             hd.setText(R.id.payBtn, "在线客服");
-            ((View) hd.getView(R.id.cancelOrderBtn)).setVisibility(View.GONE);
-            ((View) hd.getView(R.id.payBtn)).setOnClickListener(new View.OnClickListener() {
+            hd.getView(R.id.cancelOrderBtn).setVisibility(View.GONE);
+            hd.getView(R.id.payBtn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CustomerServiceHelper.customerServiceChat((BaseActivity) getActivity(), new LCE() {
@@ -512,8 +512,8 @@ public class AllFragment extends BaseOrderFragment {
                 hd.setText(R.id.payBtn, "消费码");
                 // This overrides the status text that onBindViewHolder set just before this call.
                 hd.setText(R.id.orderStatusTxt, "待自提");
-                ((View) hd.getView(R.id.cancelOrderBtn)).setVisibility(View.GONE);
-                ((View) hd.getView(R.id.payBtn)).setOnClickListener(new View.OnClickListener() {
+                hd.getView(R.id.cancelOrderBtn).setVisibility(View.GONE);
+                hd.getView(R.id.payBtn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The consumption QR code is fetched for this order, and the shared
@@ -541,13 +541,13 @@ public class AllFragment extends BaseOrderFragment {
                     }
                 });
             } else {
-                ((View) hd.getView(R.id.payBtn)).setOnClickListener(new View.OnClickListener() {
+                hd.getView(R.id.payBtn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         confirmGoods(itemData);
                     }
                 });
-                ((View) hd.getView(R.id.cancelOrderBtn)).setOnClickListener(new View.OnClickListener() {
+                hd.getView(R.id.cancelOrderBtn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         viewOrderLogisticsInfo((BaseActivity) (getActivity()), itemData.order_id);
@@ -594,16 +594,16 @@ public class AllFragment extends BaseOrderFragment {
 
     private void deliveryItemConfig(BaseRecyclerViewAdapter.BaseViewHolder hd, OrderListHttpResponse.OrderData itemData) {
         resetBottomMenuLayout(hd);
-        ((View) hd.getView(R.id.delOrderBtn)).setVisibility(View.GONE);
-        ((View) hd.getView(R.id.modifyAddress)).setVisibility(View.GONE);
-        ((View) hd.getView(R.id.cancelOrderBtn)).setVisibility(View.GONE);
+        hd.getView(R.id.delOrderBtn).setVisibility(View.GONE);
+        hd.getView(R.id.modifyAddress).setVisibility(View.GONE);
+        hd.getView(R.id.cancelOrderBtn).setVisibility(View.GONE);
 
         // Refund is offered only when the server sends refund_btn "1"; otherwise the button stays
         // hidden.
         if ("1".equals(itemData.refund_btn)) {
-            ((View) hd.getView(R.id.cancelOrderBtn)).setVisibility(View.VISIBLE);
+            hd.getView(R.id.cancelOrderBtn).setVisibility(View.VISIBLE);
             hd.setText(R.id.cancelOrderBtn, "申请退款");
-            ((View) hd.getView(R.id.cancelOrderBtn)).setOnClickListener(new View.OnClickListener() {
+            hd.getView(R.id.cancelOrderBtn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                     DeliveryFragment.arefund((BaseActivity) getActivity(), new LCE() {
@@ -632,7 +632,7 @@ public class AllFragment extends BaseOrderFragment {
                 }
             });
         } else {
-            ((View) hd.getView(R.id.cancelOrderBtn)).setVisibility(View.GONE);
+            hd.getView(R.id.cancelOrderBtn).setVisibility(View.GONE);
         }
 
 
@@ -642,7 +642,7 @@ public class AllFragment extends BaseOrderFragment {
             // This replaces the status text set in onBindViewHolder for booking orders.
             hd.setText(R.id.orderStatusTxt, "待到店");
             hd.setText(R.id.payBtn, "在线客服");
-            ((View) hd.getView(R.id.payBtn)).setOnClickListener(new View.OnClickListener() {
+            hd.getView(R.id.payBtn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CustomerServiceHelper.customerServiceChat((BaseActivity) getActivity(), new LCE() {
@@ -670,7 +670,7 @@ public class AllFragment extends BaseOrderFragment {
             });
         } else if ("1".equals(itemData.is_baping)) {
             hd.setText(R.id.payBtn, "在线客服");
-            ((View) hd.getView(R.id.payBtn)).setOnClickListener(new View.OnClickListener() {
+            hd.getView(R.id.payBtn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CustomerServiceHelper.customerServiceChat((BaseActivity) getActivity(), new LCE() {
@@ -699,7 +699,7 @@ public class AllFragment extends BaseOrderFragment {
         } else if ("1".equals(itemData.self_raising_order)) {
             hd.setText(R.id.payBtn, "消费码");
             hd.setText(R.id.orderStatusTxt, "待自提");
-            ((View) hd.getView(R.id.payBtn)).setOnClickListener(new View.OnClickListener() {
+            hd.getView(R.id.payBtn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     DeliveryFragment.showConsumptionQRCode(getActivity(), new LCE() {
@@ -727,7 +727,7 @@ public class AllFragment extends BaseOrderFragment {
             });
         } else {
             hd.setText(R.id.payBtn, "提醒发货");
-            ((View) hd.getView(R.id.payBtn)).setOnClickListener(new View.OnClickListener() {
+            hd.getView(R.id.payBtn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     sendTipAction(itemData);
@@ -776,27 +776,27 @@ public class AllFragment extends BaseOrderFragment {
         long countDown = endTimestamp - System.currentTimeMillis() / 1000;
         // Booking, baping and self-pickup orders never offer an address change.
         if ("1".equals(itemData.is_booking) || "1".equals(itemData.is_baping) || "1".equals(itemData.self_raising_order)) {
-            ((View) hd.getView(R.id.modifyAddress)).setVisibility(View.GONE);
+            hd.getView(R.id.modifyAddress).setVisibility(View.GONE);
         }
 
         // A countdown of zero or less means the payment window has passed. The row shows as
         // closed, and the payment tip and the whole bottom menu are hidden.
         if (countDown <= 0) {
             orderStatusTxt.setText("已关闭");
-            ((View) hd.getView(R.id.payTipTxt)).setVisibility(View.GONE);
-            ((View) hd.getView(R.id.validateOrderMenuLayout)).setVisibility(View.GONE);
-            ((View) hd.getView(R.id.delOrderBtn)).setOnClickListener(new View.OnClickListener() {
+            hd.getView(R.id.payTipTxt).setVisibility(View.GONE);
+            hd.getView(R.id.validateOrderMenuLayout).setVisibility(View.GONE);
+            hd.getView(R.id.delOrderBtn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     delOrder(itemData, hd.getAdapterPosition());
                 }
             });
         } else {
-            ((View) hd.getView(R.id.delOrderBtn)).setVisibility(View.GONE);
+            hd.getView(R.id.delOrderBtn).setVisibility(View.GONE);
             hd.setText(R.id.payBtn, "去付款");
-            ((View) hd.getView(R.id.payTipTxt)).setVisibility(View.VISIBLE);
+            hd.getView(R.id.payTipTxt).setVisibility(View.VISIBLE);
             hd.setText(R.id.payTipTxt, itemData.end_time_str);
-            ((View) hd.getView(R.id.cancelOrderBtn)).setOnClickListener(new View.OnClickListener() {
+            hd.getView(R.id.cancelOrderBtn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Cancelling needs a confirmation. cancelOrder runs only from the dialog's
@@ -810,15 +810,15 @@ public class AllFragment extends BaseOrderFragment {
                 }
             });
 
-            ((View) hd.getView(R.id.payBtn)).setOnClickListener(new View.OnClickListener() {
+            hd.getView(R.id.payBtn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     payOrder(itemData);
                 }
             });
 
-            ((View) hd.getView(R.id.modifyAddress)).setVisibility(View.GONE);
-            ((View) hd.getView(R.id.modifyAddress)).setOnClickListener(new View.OnClickListener() {
+            hd.getView(R.id.modifyAddress).setVisibility(View.GONE);
+            hd.getView(R.id.modifyAddress).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // An address can be edited only once. When is_edited_address is "1", the edit
@@ -966,11 +966,11 @@ public class AllFragment extends BaseOrderFragment {
      * texts, text colour and background before it applies its own changes.
      */
     private void resetBottomMenuLayout(BaseRecyclerViewAdapter.BaseViewHolder hd) {
-        ((View) hd.getView(R.id.delOrderBtn)).setVisibility(View.VISIBLE);
-        ((View) hd.getView(R.id.modifyAddress)).setVisibility(View.VISIBLE);
-        ((View) hd.getView(R.id.cancelOrderBtn)).setVisibility(View.VISIBLE);
-        ((View) hd.getView(R.id.payBtn)).setVisibility(View.VISIBLE);
-        ((View) hd.getView(R.id.validateOrderMenuLayout)).setVisibility(View.VISIBLE);
+        hd.getView(R.id.delOrderBtn).setVisibility(View.VISIBLE);
+        hd.getView(R.id.modifyAddress).setVisibility(View.VISIBLE);
+        hd.getView(R.id.cancelOrderBtn).setVisibility(View.VISIBLE);
+        hd.getView(R.id.payBtn).setVisibility(View.VISIBLE);
+        hd.getView(R.id.validateOrderMenuLayout).setVisibility(View.VISIBLE);
         hd.setText(R.id.delOrderBtn, "删除订单");
         hd.setText(R.id.modifyAddress, "修改地址");
         hd.setText(R.id.cancelOrderBtn, "取消订单");

@@ -249,8 +249,8 @@ public class DeliveryFragment extends BaseOrderFragment {
                 // Both branches set the cancel button's visibility because a holder can be bound
                 // to a different order later. The button shows only when refund_btn is "1".
                 if ("1".equals(itemData.refund_btn)) {
-                    ((View) baseHolder.getView(R.id.cancelOrderBtn)).setVisibility(View.VISIBLE);
-                    ((View) baseHolder.getView(R.id.cancelOrderBtn)).setOnClickListener(new View.OnClickListener() {
+                    baseHolder.getView(R.id.cancelOrderBtn).setVisibility(View.VISIBLE);
+                    baseHolder.getView(R.id.cancelOrderBtn).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // After a refund the list reloads, so the refunded order leaves it.
@@ -278,7 +278,7 @@ public class DeliveryFragment extends BaseOrderFragment {
                         }
                     });
                 } else {
-                    ((View) baseHolder.getView(R.id.cancelOrderBtn)).setVisibility(View.GONE);
+                    baseHolder.getView(R.id.cancelOrderBtn).setVisibility(View.GONE);
                 }
                 // 设置底部 共几件商品 应付款：￥
                 String goodsCount = itemData.goods_num;
@@ -299,7 +299,7 @@ public class DeliveryFragment extends BaseOrderFragment {
                 if ("1".equals(itemData.is_booking)) {
                     baseHolder.setText(R.id.orderStatusTxt, "待到店");
                     baseHolder.setText(R.id.sendTipBtn, "在线客服");
-                    ((View) baseHolder.getView(R.id.sendTipBtn)).setOnClickListener(new View.OnClickListener() {
+                    baseHolder.getView(R.id.sendTipBtn).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             CustomerServiceHelper.customerServiceChat((BaseActivity) getActivity(), new LCE() {
@@ -329,7 +329,7 @@ public class DeliveryFragment extends BaseOrderFragment {
                 } else if ("1".equals(itemData.self_raising_order)) {
                     baseHolder.setText(R.id.sendTipBtn, "消费码");
                     baseHolder.setText(R.id.orderStatusTxt, "待自提");
-                    ((View) baseHolder.getView(R.id.sendTipBtn)).setOnClickListener(new View.OnClickListener() {
+                    baseHolder.getView(R.id.sendTipBtn).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             showConsumptionQRCode(getActivity(), new LCE() {
@@ -361,7 +361,7 @@ public class DeliveryFragment extends BaseOrderFragment {
                     // awaiting shipment and the button sends a reminder.
                     baseHolder.setText(R.id.orderStatusTxt, "待发货");
                     baseHolder.setText(R.id.sendTipBtn, "提醒发货");
-                    ((View) baseHolder.getView(R.id.sendTipBtn)).setOnClickListener(new View.OnClickListener() {
+                    baseHolder.getView(R.id.sendTipBtn).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             sendTipAction(itemData);

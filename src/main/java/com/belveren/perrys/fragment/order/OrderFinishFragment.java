@@ -236,11 +236,11 @@ public class OrderFinishFragment extends BaseOrderFragment {
 
                 // Buy again is hidden when either is_baping or is_booking is "1".
                 if ("1".equals(itemData.is_baping) || "1".equals(itemData.is_booking)) {
-                    ((View)baseViewHolder.getView(R.id.buyAginBtn)).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.buyAginBtn).setVisibility(View.GONE);
                 } else {
-                    ((View)baseViewHolder.getView(R.id.buyAginBtn)).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.buyAginBtn).setVisibility(View.VISIBLE);
                 }
-                ((View)baseViewHolder.getView(R.id.buyAginBtn)).setOnClickListener(new View.OnClickListener() {
+                baseViewHolder.getView(R.id.buyAginBtn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ((BaseActivity)getActivity()).loginToDo(new BaseActivity.LoginCallback() {
