@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12, account: settings, deleting the account, personal data, nickname, complaints. */
+/** Account: settings, deleting the account, personal data, nickname, complaints. */
 public class AccountJobsTest extends AppTest {
 
     static final String PHONE = "13912345678";
@@ -79,7 +79,7 @@ public class AccountJobsTest extends AppTest {
         EMClient.getInstance().logout(true, null);
     }
 
-    /** Job 6: settings shows version and cache, clears the cache, opens its screens, and logs out to LoginActivity. */
+    /** Settings shows version and cache, clears the cache, opens its screens, and logs out to LoginActivity. */
     @Test
     public void settings() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.bin");
@@ -108,7 +108,7 @@ public class AccountJobsTest extends AppTest {
         assertNull(EMClient.getInstance().getCurrentUser());
     }
 
-    /** Job 7: delete the account from account and security; back in settings: LoginActivity, then the home tab. */
+    /** Delete the account from account and security; back in settings: LoginActivity, then the home tab. */
     @Test
     public void deleteAccount() {
         ChatServer.sendText("13700000000", me.easemob, "你好");
@@ -138,7 +138,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(0, ((ViewPager) main.findViewById(R.id.navPager)).getCurrentItem());
     }
 
-    /** Job 8: personal data shows the profile; a new avatar from the album (cropped, uploaded, saved); a birthday; save. */
+    /** Personal data shows the profile; a new avatar from the album (cropped, uploaded, saved); a birthday; save. */
     @Test
     public void personalData() throws Exception {
         // What the device does at start for the provider in the manifest (Robolectric makes providers on first use).
@@ -183,7 +183,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(UserInfo.getInstance().getLoginData().birthday, server.user(PHONE).get("birthday"));
     }
 
-    /** Job 9: change the nickname from personal data; the server and the profile show it. */
+    /** Change the nickname from personal data; the server and the profile show it. */
     @Test
     public void changeNickname() {
         org.robolectric.android.controller.ActivityController<PersonalDataActivity> screen =
@@ -201,7 +201,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("夜猫子", text(data, R.id.nikeNameTxt));
     }
 
-    /** Job 10: a suggestion with nickname, content, phone and a store chosen on SelectStoreActivity. */
+    /** A suggestion with nickname, content, phone and a store chosen on SelectStoreActivity. */
     @Test
     public void complaintsAndAdvice() {
         ComplaintsAndAdviceActivity advice = Robolectric.buildActivity(ComplaintsAndAdviceActivity.class).setup().get();

@@ -80,14 +80,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 16: finding people (found tab, shake, nearby, radar), profiles, friends and chat. */
+/** Finding people (found tab, shake, nearby, radar), profiles, friends and chat. */
 public class FriendJobsTest extends AppTest {
 
     static final String ME = "13900000001", LILY = "13800000001", TOM = "13800000002", AMY = "13800000003";
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
-    /** Job 1: the found tab shows the entries the server switches on and the avatar of the latest topic's author; each entry opens its screen. */
+    /** The found tab shows the entries the server switches on and the avatar of the latest topic's author; each entry opens its screen. */
     @Test
     public void foundTabShowsEntriesAndOpensThem() {
         post(login(LILY).token, "Talk/addTalk", "type=1&content=今晚喝一杯");
@@ -107,7 +107,7 @@ public class FriendJobsTest extends AppTest {
         }
     }
 
-    /** Job 2: a shake of the phone asks the server who shook too; the people found are listed, and a row opens the profile. */
+    /** A shake of the phone asks the server who shook too; the people found are listed, and a row opens the profile. */
     @Test
     public void shakeListsPeopleAndOpensProfile() {
         login(ME);
@@ -128,7 +128,7 @@ public class FriendJobsTest extends AppTest {
         assertEquals("摇一摇", profile.getStringExtra(ViewInfoActivity.COME_FROM));
     }
 
-    /** Job 3: people nearby, nearest first; women only; a row opens the profile; leaving clears one's position for the others. */
+    /** People nearby, nearest first; women only; a row opens the profile; leaving clears one's position for the others. */
     @Test
     public void nearbyListsPeopleByDistanceAndLeavingClearsPosition() {
         String lily = login(LILY).token;
@@ -154,7 +154,7 @@ public class FriendJobsTest extends AppTest {
         assertFalse(post(lily, "Im/moreFriend", "lat=23.1360&lon=113.3270").contains(ME));
     }
 
-    /** Job 4: the radar finds the store nearest (kept as the default), places its users around one's avatar, refreshes on its timer; an avatar opens the profile. */
+    /** The radar finds the store nearest (kept as the default), places its users around one's avatar, refreshes on its timer; an avatar opens the profile. */
     @Test
     public void radarShowsUsersOfTheDefaultStoreAndRefreshes() {
         String tom = login(TOM).token;
@@ -179,7 +179,7 @@ public class FriendJobsTest extends AppTest {
         assertEquals("雷达加好友", profile.getStringExtra(ViewInfoActivity.COME_FROM));
     }
 
-    /** Job 5: a friend's profile (chat, photo, topics, note) and a stranger's (add friend), from the server's answer with one's position. */
+    /** A friend's profile (chat, photo, topics, note) and a stranger's (add friend), from the server's answer with one's position. */
     @Test
     public void profileOfFriendAndOfStranger() {
         String lily = login(LILY).token;
@@ -211,7 +211,7 @@ public class FriendJobsTest extends AppTest {
     }
 
     /**
-     * Job 6: search a user by phone, ask to be friends with a reason; on the same device the other user then sees the
+     * Search a user by phone, ask to be friends with a reason; on the same device the other user then sees the
      * request (name from the server) and agrees: both are friends, for the chat and for the server.
      */
     @Test
@@ -245,7 +245,7 @@ public class FriendJobsTest extends AppTest {
         assertEquals(List.of(TOM), ChatServer.getContacts(ME));
     }
 
-    /** Job 7: a friend's note, saved to the server, names the friend on the profile from then on. */
+    /** A friend's note, saved to the server, names the friend on the profile from then on. */
     @Test
     public void noteRenamesFriend() {
         signedInFriendsWith(LILY);
@@ -267,7 +267,7 @@ public class FriendJobsTest extends AppTest {
         assertEquals("昵称:Lily", text(friend, R.id.realNikeNameTxt));
     }
 
-    /** Job 8: deleting a friend from a chat (after confirming) ends the friendship for the chat and the server, and returns to the friends tab. */
+    /** Deleting a friend from a chat (after confirming) ends the friendship for the chat and the server, and returns to the friends tab. */
     @Test
     public void deleteFriendFromChatReturnsToFriendsTab() {
         signedInFriendsWith(LILY);
@@ -291,7 +291,7 @@ public class FriendJobsTest extends AppTest {
         assertFalse(DemoHelper.getInstance().getContactList().containsKey(LILY));
     }
 
-    /** Job 9: the friends tab: a conversation (name from the server, last message, unread) opens the chat; the contacts open profiles. */
+    /** The friends tab: a conversation (name from the server, last message, unread) opens the chat; the contacts open profiles. */
     @Test
     public void friendsTabShowsConversationsAndContacts() {
         signedInFriendsWith(LILY);
@@ -318,7 +318,7 @@ public class FriendJobsTest extends AppTest {
     }
 
     /**
-     * Job 10: a chat: one's text reaches the other user, whose answer shows; unread answers count on the main badge until the
+     * A chat: one's text reaches the other user, whose answer shows; unread answers count on the main badge until the
      * chat shows them; the other's avatar opens the profile; the system account's chat takes no input.
      */
     @Test
@@ -350,7 +350,7 @@ public class FriendJobsTest extends AppTest {
         assertEquals(View.GONE, system.findViewById(R.id.input_menu).getVisibility());
     }
 
-    /** Job 11: customer service from the contacts (and the VIP service screen): the service account of the store nearest the device, in the chat screen. */
+    /** Customer service from the contacts (and the VIP service screen): the service account of the store nearest the device, in the chat screen. */
     @Test
     public void customerServiceChatFromContacts() {
         signedInWithChat(ME);

@@ -83,7 +83,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 11, one test a job: home, banner, activity rows, menu, goods search, more activities, all stores,
+ * One test a job: home, banner, activity rows, menu, goods search, more activities, all stores,
  * QR scan, the store tab and the web pages, each through the app's own screens against the backend replacement.
  */
 public class HomeJobsTest extends AppTest {

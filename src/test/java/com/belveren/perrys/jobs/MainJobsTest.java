@@ -30,12 +30,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: the main screen: its update check, its five tabs and their login, the unread badge. */
+/** The main screen: its update check, its five tabs and their login, the unread badge. */
 public class MainJobsTest extends AppTest {
 
     static final String LILY = "13800000001", TOM = "13800000002", AMY = "13800000003";
 
-    /** Job 2: the update check: open "1" shows the friends tab; update "1" shows the dialog whose 下载 opens update_url. */
+    /** The update check: open "1" shows the friends tab; update "1" shows the dialog whose 下载 opens update_url. */
     @Test
     public void updateCheckShowsFriendsTabAndUpdateDialog() {
         server.app().put("version", "1.0.1");
@@ -65,7 +65,7 @@ public class MainJobsTest extends AppTest {
         assertEquals(View.GONE, tabs(main).getChildAt(3).getVisibility());
     }
 
-    /** Job 3: home and store open without login; found asks for login and, once signed in, shows the found tab. */
+    /** Home and store open without login; found asks for login and, once signed in, shows the found tab. */
     @Test
     public void foundTabOpensAfterLogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -132,7 +132,7 @@ public class MainJobsTest extends AppTest {
         assertTrue(paid.isFinishing());
     }
 
-    /** Job 4: the badge counts unread chat messages plus invitations not yet agreed. */
+    /** The badge counts unread chat messages plus invitations not yet agreed. */
     @Test
     public void badgeCountsUnreadMessagesAndInvitations() throws Exception {
         signedInWithChat(LILY);

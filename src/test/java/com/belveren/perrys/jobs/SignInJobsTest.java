@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12, sign-in: phone, WeChat and QQ login, binding a phone, the agreement pages. */
+/** Sign-in: phone, WeChat and QQ login, binding a phone, the agreement pages. */
 public class SignInJobsTest extends AppTest {
 
     static final String PHONE = "13812345678";
@@ -73,7 +73,7 @@ public class SignInJobsTest extends AppTest {
         weChat.stop();
     }
 
-    /** Job 1: the My tab asks for login; phone, slider, code, login, gender; back on the My tab. */
+    /** The My tab asks for login; phone, slider, code, login, gender; back on the My tab. */
     @Test
     public void phoneLoginFromMyTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -146,7 +146,7 @@ public class SignInJobsTest extends AppTest {
         assertFalse(UserInfo.getInstance().isLogin());
     }
 
-    /** Job 3: QQ (driven by the test as QQ would answer) signs in a user the server does not know: BindPhone with QQ's bind URL. */
+    /** QQ (driven by the test as QQ would answer) signs in a user the server does not know: BindPhone with QQ's bind URL. */
     @Test
     public void qqLoginOfNewUserOpensBindPhone() throws Exception {
         LoginActivity login = qqLogin("qq-9");
@@ -180,7 +180,7 @@ public class SignInJobsTest extends AppTest {
         assertNull(next(again));
     }
 
-    /** Job 5: the agreement and privacy pages from the login screen and from DialogHelper's rule dialog. */
+    /** The agreement and privacy pages from the login screen and from DialogHelper's rule dialog. */
     @Test
     public void agreementAndPrivacyPagesOpen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -77,12 +77,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 15: topics: the feed, a topic's detail, creating one, searching, one's own topics and the photo viewer. */
+/** Topics: the feed, a topic's detail, creating one, searching, one's own topics and the photo viewer. */
 public class TopicJobsTest extends AppTest {
 
     static final String LILY = "13800000001", TOM = "13800000002", AMY = "13800000003";
 
-    /** Job 1: from the found tab, the feed shows the topics; like and comment a type-1 topic; a row opens its detail. */
+    /** From the found tab, the feed shows the topics; like and comment a type-1 topic; a row opens its detail. */
     @Test
     public void feedLikesCommentsAndOpensDetail() {
         String tom = token(TOM);
@@ -116,7 +116,7 @@ public class TopicJobsTest extends AppTest {
     }
 
     /**
-     * Job 2: a 约酒 topic's detail: another user signs up; its creator chooses who comes (SelectWineFriendActivity),
+     * A 约酒 topic's detail: another user signs up; its creator chooses who comes (SelectWineFriendActivity),
      * then 订座位 opens the store booking and 我到了 the create screen, both with the topic.
      */
     @Test
@@ -154,7 +154,7 @@ public class TopicJobsTest extends AppTest {
     }
 
     /**
-     * Job 3: from the feed's menu, a 拼桌 topic: the default store from the position, text, a photo from the album
+     * From the feed's menu, a 拼桌 topic: the default store from the position, text, a photo from the album
      * (uploaded), the start time from the picker, people, gender and table, sent as type 2.
      */
     @Test
@@ -199,7 +199,7 @@ public class TopicJobsTest extends AppTest {
     }
 
     /**
-     * Job 4: search from the feed: the keyword is kept in the history, the results hold the matching topics, the
+     * Search from the feed: the keyword is kept in the history, the results hold the matching topics, the
      * 拼桌 tab narrows them to type 2, and a row opens its detail.
      */
     @Test
@@ -236,7 +236,7 @@ public class TopicJobsTest extends AppTest {
     }
 
     /**
-     * Job 5: my topics from the feed's menu: mine (like, comment, delete after the confirm), shared tables (my 拼桌 and
+     * My topics from the feed's menu: mine (like, comment, delete after the confirm), shared tables (my 拼桌 and
      * the 约酒 where I am confirmed) and those I signed up for; a row opens its detail; its menu opens the create screen.
      */
     @Test
@@ -282,7 +282,7 @@ public class TopicJobsTest extends AppTest {
         assertEquals(CreateTopicActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 6: the feed's photo grid opens the viewer on the image tapped; a tap on it closes it. */
+    /** The feed's photo grid opens the viewer on the image tapped; a tap on it closes it. */
     @Test
     public void photoViewerOpensOnTheTappedImage() {
         String a = server.baseUrl() + "/img/a.png", b = server.baseUrl() + "/img/b.png", c = server.baseUrl() + "/img/c.png";

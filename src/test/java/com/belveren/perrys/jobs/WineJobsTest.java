@@ -87,7 +87,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 14, one test a job: table booking, stored wine, deposit, take-out, store choice, booking from the table
+ * One test a job: table booking, stored wine, deposit, take-out, store choice, booking from the table
  * page, screen takeovers and the VIP service, each through the app's own screens against the backend replacement.
  */
 @SuppressWarnings("unchecked")
