@@ -104,7 +104,7 @@ open class IntgralGetDetailFragment : BaseFragment() {
                 // Load-more stays on only while pages remain. For example, page 3 of 3 turns it
                 // off. This runs before the null-list check.
                 if (view == null) return
-                requireView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(listDataObj.current_page != listDataObj.last_page)
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(listDataObj.current_page != listDataObj.last_page)
                 if (listDataObj.data == null) {
                     return
                 }
@@ -119,7 +119,7 @@ open class IntgralGetDetailFragment : BaseFragment() {
     }
 
     private fun refreshListData(data: List<IntgegralDetailResponse.IntegralData>, isRefresh: Boolean) {
-        var adapter = requireView()!!.findViewById<ListView>(R.id.listView).adapter as BaseAppListAdapter<Any>
+        var adapter = requireView().findViewById<ListView>(R.id.listView).adapter as BaseAppListAdapter<Any>
         // A refresh clears old rows first, and later pages append to them.
         if (isRefresh) {
             adapter.data.clear()
@@ -131,7 +131,7 @@ open class IntgralGetDetailFragment : BaseFragment() {
     private fun initViews() {
         // Stays off until a response reports more pages.
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
-        requireView()!!.findViewById<ListView>(R.id.listView).adapter = object : BaseAppListAdapter<Any>() {
+        requireView().findViewById<ListView>(R.id.listView).adapter = object : BaseAppListAdapter<Any>() {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
                 var convertView = convertView
                 // Rows are recycled, and the holder is kept in the view's tag.
