@@ -2,6 +2,7 @@ package com.belveren.perrys.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -170,19 +171,18 @@ public class MyOrderActivity extends BaseNormalTitleActivity {
 
         };
 
-        // After a restore the fragment manager already holds the pages; keep those instances.
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            for (int i = 0; i < fragments.length; i++) {
-                if (restored != null && fragments[i].getClass() == restored.getClass()) {
-                    fragments[i] = restored;
-                }
-            }
-        }
-
         orderPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // After a restore the manager hands back its own pages; those are the ones refreshed.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments[position] = fragment;
+                return fragment;
             }
 
             @Override

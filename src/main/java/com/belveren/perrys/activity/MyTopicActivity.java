@@ -3,6 +3,7 @@ package com.belveren.perrys.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
@@ -44,21 +45,16 @@ public class MyTopicActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Only pages 0 and 2 get the resume callback; page 1 has none. The casts rely on the
-        // fragment at each index being the type created in initViews.
+        // Only pages 0 and 2 get the resume callback; page 1 has none. The casts rely on getItem
+        // returning the same instances created in initViews.
         switch (myTopicPager.getCurrentItem()) {
             case 0:
-                ((MeCreateTopicFragment) pageFragment(0)).onActivityResume();
+                ((MeCreateTopicFragment)(((FragmentPagerAdapter)(myTopicPager.getAdapter())).getItem(0))).onActivityResume();
                 break;
             case 2:
-                ((SignupFragment) pageFragment(2)).onActivityResume();
+                ((SignupFragment)( ((FragmentPagerAdapter)(myTopicPager.getAdapter())).getItem(2))).onActivityResume();
                 break;
         }
-    }
-
-    private Fragment pageFragment(int position) {
-        Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + myTopicPager.getId() + ":" + position);
-        return f != null ? f : ((FragmentPagerAdapter) myTopicPager.getAdapter()).getItem(position);
     }
 
     private void initListeners() {
@@ -103,6 +99,14 @@ public class MyTopicActivity extends BaseActivity {
             @Override
             public Fragment getItem(int position) {
                 return fragments[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // After a restore the manager hands back its own pages; those are the ones resumed.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments[position] = fragment;
+                return fragment;
             }
 
             @Override
