@@ -47,6 +47,7 @@ import com.belveren.perrys.fragment.integral.IntgralUseDetailFragment;
 import com.belveren.perrys.fragment.order.AllFragment;
 import com.belveren.perrys.fragment.order.DeliveryFragment;
 import com.belveren.perrys.fragment.order.OrderFinishFragment;
+import com.belveren.perrys.fragment.order.TakeDeliveryFragment;
 import com.belveren.perrys.fragment.order.WaitPayFragment;
 import com.belveren.perrys.model.UserInfo;
 import com.belveren.perrys.wxapi.WXPayEntryActivity;
@@ -425,6 +426,29 @@ public class MyJobsTest extends AppTest {
         assertNull(find(closed, "去付款"));
         click(closed.findViewById(R.id.delOrderBtn));
         await(() -> expired.get("deleted") != null);
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp")
+    public void toReceiveRowsReboundToAnotherOrderShowThatOrdersButtons() {
+        login(ME);
+        for (String form : new String[]{"goods_id=11", "goods_id=12&self_raising_order=1&store_id=2", "goods_id=101&is_booking=1&store_id=1"}) {
+            Map<String, Object> o = order(form);
+            server.paid((String) o.get("order_sn"));
+            server.ship((String) o.get("order_sn"));
+        }
+        MyOrderActivity orders = orders(MyOrderActivity.ORDER_TAB_TYPE.TYPE_WAIT_TAKE_DELIVERY);
+        View toReceive = page(orders, TakeDeliveryFragment.class);
+        RecyclerView list = toReceive.findViewById(R.id.recyclerView);
+        await(() -> find(toReceive, "消费码") != null && find(toReceive, "确认收货") != null && find(toReceive, "在线客服") != null);
+        // One row bound in turn to the pickup, normal and booking orders, as scrolling recycles it.
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(rowOf(find(toReceive, "消费码")));
+        int normal = list.getChildAdapterPosition(rowOf(find(toReceive, "确认收货")));
+        int booking = list.getChildAdapterPosition(rowOf(find(toReceive, "在线客服")));
+        list.getAdapter().bindViewHolder(holder, normal);
+        assertEquals("确认收货", ((TextView) holder.itemView.findViewById(R.id.confirmGoodsBtn)).getText().toString());
+        list.getAdapter().bindViewHolder(holder, booking);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.viewLogisticsInfo).getVisibility());
     }
 
     @Test

@@ -254,9 +254,10 @@ public class TakeDeliveryFragment extends BaseOrderFragment {
                 BaseRecyclerViewAdapter.BaseViewHolder baseViewHolder=((BaseRecyclerViewAdapter.BaseViewHolder) holder);
                 View goodsConfirmGoodsBtn= baseViewHolder.getView(R.id.confirmGoodsBtn);
 
-                // The button, logistics view and status text are reset on every bind, because the
-                // branches below change them.
+                // The button and its label, logistics view and status text are reset on every
+                // bind, because the branches below change them.
                 goodsConfirmGoodsBtn.setVisibility(View.VISIBLE);
+                baseViewHolder.setText(R.id.confirmGoodsBtn,"确认收货");
                 baseViewHolder.getView(R.id.viewLogisticsInfo).setVisibility(View.VISIBLE);
                 baseViewHolder.setText(R.id.orderStatusTxt,"待收货");
 
@@ -328,9 +329,10 @@ public class TakeDeliveryFragment extends BaseOrderFragment {
                     return;
                 }
 
-                // For booking orders, the button opens customer service. The early return skips
-                // the confirm-receipt and logistics listeners.
+                // For booking orders, the button opens customer service and the logistics view is
+                // hidden. The early return skips the confirm-receipt and logistics listeners.
                 if ("1".equals(data.is_booking)){
+                    baseViewHolder.getView(R.id.viewLogisticsInfo).setVisibility(View.GONE);
                     baseViewHolder.setText(R.id.confirmGoodsBtn,"在线客服");
                     baseViewHolder.getView(R.id.confirmGoodsBtn).setOnClickListener(new View.OnClickListener() {
                         @Override
