@@ -1,9 +1,11 @@
 package com.belveren.perrys.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -248,6 +250,18 @@ public class WebviewActivity extends BaseNormalTitleActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Only the app's own pages and the site this screen opened load here, beside the JS
+                // bridge and the session; links to other sites open outside the app.
+                String host = Uri.parse(url).getHost();
+                if (!"app.shop.example".equalsIgnoreCase(host)
+                        && (host == null || !host.equalsIgnoreCase(Uri.parse(String.valueOf(getIntent().getStringExtra(WEB_URL))).getHost()))) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }

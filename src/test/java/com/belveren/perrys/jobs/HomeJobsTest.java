@@ -294,6 +294,15 @@ public class HomeJobsTest extends AppTest {
         assertEquals(server.baseUrl() + "/h5/table?store_id=1&token=" + token, loadedUrl(page));
         assertEquals("Perrys 天河店", text(page.getWindow().getDecorView(), R.id.navTitleTxt));
 
+        // A link to the page's own site loads here; one to another site opens outside the app.
+        WebView web = page.findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/h5/table?store_id=2");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.org/");
+        assertEquals(server.baseUrl() + "/h5/table?store_id=2", loadedUrl(page));
+        Intent outside = next(page);
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://example.org/", outside.getDataString());
+
         WebviewBridge bridge = bridge(page);
         bridge.testPay("8-4");
         idleUntil(() -> page.findViewById(R.id.selectedDeskInfoLayout).getVisibility() == View.VISIBLE);
