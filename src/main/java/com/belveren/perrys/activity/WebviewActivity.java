@@ -253,8 +253,8 @@ public class WebviewActivity extends BaseNormalTitleActivity {
                 // Only the app's own pages and the site this screen opened load here, beside the JS
                 // bridge and the session; links to other sites open outside the app.
                 String host = Uri.parse(url).getHost();
-                if (!"app.shop.example".equalsIgnoreCase(host)
-                        && (host == null || !host.equalsIgnoreCase(Uri.parse(String.valueOf(getIntent().getStringExtra(WEB_URL))).getHost()))) {
+                String openedHost = Uri.parse(String.valueOf(getIntent().getStringExtra(WEB_URL))).getHost();
+                if (host == null || !host.equalsIgnoreCase("app.shop.example") && !host.equalsIgnoreCase(openedHost)) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
